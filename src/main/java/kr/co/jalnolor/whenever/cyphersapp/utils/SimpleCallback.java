@@ -1,0 +1,9 @@
+package kr.co.jalnolor.whenever.cyphersapp.utils;
+
+/**
+ * Single-method callback passing one value.
+ */
+@FunctionalInterface
+public interface SimpleCallback<T> {
+    void start(T arg);
+}
