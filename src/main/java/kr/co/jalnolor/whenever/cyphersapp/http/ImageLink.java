@@ -14,7 +14,9 @@ public class ImageLink {
     private ImageLink() {
     }
 
-    private static final String MY_SERVER_RES_URL = "http://assets.app-server.example";
+    private static final String MY_SERVER_RES_URL = System.getProperty("cyphersapp.asset.url", "http://assets.app-server.example");
+    private static final String STATIC_URL = System.getProperty("cyphersapp.static.url", "http://static.cyphers.co.kr");
+    private static final String IMAGE_API_URL = System.getProperty("cyphersapp.image.url", "https://img-api.neople.co.kr");
 
     public static String getPoster(String posterId) {
         // A null posterId is concatenated as the text "null" into the path.
@@ -42,8 +44,8 @@ public class ImageLink {
         // Empty and null ids both get the placeholder icon, since the API path would have no id
         // segment.
         if (characterId == null || characterId.equals(""))
-            return "http://static.cyphers.co.kr/img/league/icon_nil.jpg";
-        return "https://img-api.neople.co.kr/cy/characters/<characterId>"
+            return STATIC_URL + "/img/league/icon_nil.jpg";
+        return IMAGE_API_URL + "/cy/characters/<characterId>"
                 .replace("<characterId>", characterId);
     }
 
@@ -51,14 +53,14 @@ public class ImageLink {
     public static String getLegacyItemIcon(String itemId) {
         // The id "0" is treated as an empty slot and gets the placeholder icon.
         if (itemId == null || itemId.equals("0"))
-            return "http://static.cyphers.co.kr/img/league/icon_nil.jpg";
-        return "http://static.cyphers.co.kr/img/item_box/icon_thum/" + itemId + ".png";
+            return STATIC_URL + "/img/league/icon_nil.jpg";
+        return STATIC_URL + "/img/item_box/icon_thum/" + itemId + ".png";
     }
 
     public static String getItemIcon(String itemId) {
         if (itemId == null || itemId.equals(""))
-            return "http://static.cyphers.co.kr/img/league/icon_nil.jpg";
-        return "https://img-api.neople.co.kr/cy/items/<itemId>".replace("<itemId>", itemId);
+            return STATIC_URL + "/img/league/icon_nil.jpg";
+        return IMAGE_API_URL + "/cy/items/<itemId>".replace("<itemId>", itemId);
     }
 
     /**
@@ -117,7 +119,7 @@ public class ImageLink {
         if (attributeId.length() == 1)
             return getPositionIcon(attributeId);
 
-        return "https://img-api.neople.co.kr/cy/position-attributes/<attributeId>"
+        return IMAGE_API_URL + "/cy/position-attributes/<attributeId>"
                 .replace("<attributeId>", attributeId);
     }
 

@@ -28,13 +28,13 @@ object RetrofitConfig {
             .build()
     }
 
-    private val CYPHERS_URL = "http://cyphers.nexon.com"
+    private val CYPHERS_URL = System.getProperty("cyphersapp.cyphers.url", "http://cyphers.nexon.com")
     /**
      * Debug builds talk to the dev host, release builds to the api host.
      */
-    private val CPSP_API = if (BuildConfig.DEBUG_MODE) "https://dev.cpsp.kr" else "https://api.cpsp.kr"
+    private val CPSP_API = System.getProperty("cyphersapp.cpsp.url", if (BuildConfig.DEBUG_MODE) "https://dev.cpsp.kr" else "https://api.cpsp.kr")
     private val CYPHERS_OPEN_API = "https://api.neople.co.kr"
-    private val CYPHERS_OPEN_API_PROXY = "https://proxy.cpsp.kr"
+    private val CYPHERS_OPEN_API_PROXY = System.getProperty("cyphersapp.openapi.url", "https://proxy.cpsp.kr")
 
     fun cpsp(): Cpsp = getBuilder(CPSP_API).create(Cpsp::class.java)
 

@@ -64,7 +64,7 @@ class SplashAdUtil(activity: SplashActivity) {
 
                 // The dialog text is updated only while the activity is in the foreground, so the
                 // countdown can skip seconds.
-                if (activity.isActivityForeground()) {
+                if (activity.isActivityForeground) {
                     activity.runOnUiThread {
 
                         // isReady is written here on the UI thread but read by the worker at the
@@ -101,7 +101,7 @@ class SplashAdUtil(activity: SplashActivity) {
                 }
 
                 if (mInterstitialAd.isLoaded) {
-                    if (activity.isActivityForeground()) {
+                    if (activity.isActivityForeground) {
                         mInterstitialAd.show()
                         Toast
                             .makeText(activity, "닫기 버튼을 누르면 광고가 종료됩니다", Toast.LENGTH_LONG)
@@ -132,7 +132,7 @@ class SplashAdUtil(activity: SplashActivity) {
                         e.printStackTrace()
                         callback.run()
                     }
-                } else if (activity.isActivityForeground())
+                } else if (activity.isActivityForeground)
                     callback.run()
                 else
                     activity.finish()

@@ -60,10 +60,10 @@ class InitialDataUiCallback(private val activity : SplashActivity) : Loader.UICa
                 val dialog = DialogMaker()
                 dialog.setValue("앱 초기 데이터를 불러올 수 없습니다\n\n사용자의 네트워크 상태가 불안정하거나\n일시적으로 서버가 점검/다운 상태일 수 있습니다\n" +
                         "잠시 후 다시 시도해주세요\n\n오류정보:\n$errMsg",
-                        positiveBtn = "재시작", onPositive = {
+                        "재시작", "종료", {
                     dialog.dismiss()
                     Common.restartFromSplashActivity(activity.applicationContext)
-                }, negativeBtn = "종료", onNegative = {
+                }, {
                     dialog.dismiss()
                     activity.finish()
                 })

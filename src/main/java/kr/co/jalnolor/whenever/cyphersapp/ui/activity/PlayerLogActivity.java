@@ -668,7 +668,7 @@ public class PlayerLogActivity extends FragmentActivity {
         return currentGameType;
     }
 
-    @OnClick(R.id.pLog_searchRanking)
+    @OnClick(R.id.pLog_searchRankBtn)
     void searchRanking() {
         Intent intent = new Intent(this, RankActivity.class);
         intent.putExtra("nickname", nickname);
@@ -677,7 +677,7 @@ public class PlayerLogActivity extends FragmentActivity {
 
     private CypherFilterDialog dialog = null;
 
-    @OnClick(R.id.pLog_filterCypher)
+    @OnClick(R.id.pLog_filterBtn)
     void onClickFilterBtn() {
         dialog.show(content -> {
             selectedCypher = content;

@@ -112,7 +112,7 @@ public class SettingsActivity extends BillableActivity {
      * subtitles get refreshed. Rows appear in the order they are added below.
      */
     private void initMenuList() {
-        List<MenuOption> menu = new ArrayList<>();
+        ArrayList<MenuOption> menu = new ArrayList<>();
         // The same preferences are read here for the subtitles and written by the click handlers
         // below, which is why those handlers rebuild the menu afterwards.
         SharedPreferenceUtils spu = SharedPreferenceUtils.getInstance(this);

@@ -110,7 +110,7 @@ public class MatchLogAdapter extends RecyclerView.Adapter<MatchLogAdapter.ViewHo
         final Open_MatchLog.Player player = data.get(position);
         if(player == null) return;
 
-        List<String> sections = ItemSection.getInstance().getSections();
+        List<ItemSection.Section> sections = ItemSection.getInstance().getSections();
 
         //아이템 목록 표시
         holder.itemList1.setHasFixedSize(true);

@@ -38,7 +38,7 @@ public class ItemDetailDialog {
         name.setText(searchResults.get(0).itemName);
 
         ImageView icon = layout.findViewById(R.id.itemDetail_icon);
-        final String iconLink = "http://static.cyphers.co.kr/img/item_box/icon_thum/";
+        final String iconLink = System.getProperty("cyphersapp.static.url", "http://static.cyphers.co.kr") + "/img/item_box/icon_thum/";
         // Builds the icon address from the icon name plus the png extension.
         Glide.with(activity).asBitmap().load(iconLink+searchResults.get(0).icoName+".png").into(icon);
 

@@ -518,7 +518,7 @@ class CypherDetailFragment : Fragment() {
         dialogMaker.show(fragmentManager!!, "help getMostCharacter")
     }
 
-    @OnClick(R.id.charInfo_openMoreStatFrag)
+    @OnClick(R.id.charInfo_moreStatistics)
     internal fun openMoreStatistics() {
         // 인기 아이템 통계를 외부 링크로 표시
         if (selectedCypher.getState() != null) {
@@ -529,7 +529,7 @@ class CypherDetailFragment : Fragment() {
         }
     }
 
-    @OnClick(R.id.cypherList_statistics)
+    @OnClick(R.id.summaryStat_moreStat)
     internal fun openCypherStatistics() {
         val intent = Intent(context!!, StatisticsActivity::class.java)
         activity?.startActivity(intent)
@@ -545,7 +545,7 @@ class CypherDetailFragment : Fragment() {
     }
 
     // 커멘트 작성하기 클릭 이벤트
-    @OnClick(R.id.charInfo_openCreateCharacterComment)
+    @OnClick(R.id.charInfo_createComment)
     internal fun openCreateCommentDialog() {
         // This assumes a character is selected, because getState()!! has no null check here,
         // unlike the other click handlers.
@@ -553,7 +553,7 @@ class CypherDetailFragment : Fragment() {
     }
 
     // 커멘트 더보기 클릭 이벤트
-    @OnClick(R.id.charInfo_openMoreComment)
+    @OnClick(R.id.charInfo_moreComment)
     internal fun openMoreComments() {
         if (selectedCypher.getState() != null) {
             val intent = Intent(context, CypherCommentActivity::class.java)
@@ -565,7 +565,7 @@ class CypherDetailFragment : Fragment() {
     }
 
     // 매치업 더보기 클릭 이벤트
-    @OnClick(R.id.charInfo_openMoreMatchup)
+    @OnClick(R.id.charInfo_moreMatchup)
     internal fun openMoreMatchup() {
         if (selectedCypher.getState() != null) {
             val intent = Intent(context, MatchupActivity::class.java)
@@ -575,7 +575,7 @@ class CypherDetailFragment : Fragment() {
     }
 
     // 시너지 더보기 클릭 이벤트
-    @OnClick(R.id.charInfo_openMoreSynergy)
+    @OnClick(R.id.charInfo_moreSynergy)
     internal fun openMoreSynergy() {
         if (selectedCypher.getState() != null) {
             val intent = Intent(context, SynergyActivity::class.java)
@@ -585,7 +585,7 @@ class CypherDetailFragment : Fragment() {
     }
 
     // 즐겨찾기 버튼 클릭 이벤트
-    @OnClick(R.id.charInfo_favor)
+    @OnClick(R.id.charInfo_favorBtn)
     internal fun toggleFavorState() {
         val favList = FavorCyphers.getInst(context!!)
         if (selectedCypher.getState() != null) {

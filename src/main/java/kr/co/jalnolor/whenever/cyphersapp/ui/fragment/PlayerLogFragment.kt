@@ -181,7 +181,7 @@ class PlayerLogFragment : Fragment() {
         }.start()
     }
 
-    @OnClick(R.id.pLog_logMore)
+    @OnClick(R.id.partySummary_more)
     fun moreInfo() {
         // Forwards the nickname and filter extras from the hosting activity's intent; either may
         // be null if the activity was started without them.

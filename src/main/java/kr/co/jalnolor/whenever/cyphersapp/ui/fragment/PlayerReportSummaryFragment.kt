@@ -100,8 +100,8 @@ class PlayerReportSummaryFragment : Fragment() {
             Glide.with(this).asBitmap().load(ImageLink.getCharacterIcon(many.characterId)).into(manyPlayImage)
             Glide.with(this).asBitmap().load(ImageLink.getCharacterIcon(high.characterId)).into(highWinRateImage)
             // Win rate is stored as a fraction, so 0.5234 shows as 52.34%.
-            manyPlayComment.text = "플레이횟수: ${many.playCount}회\n승률: ${String.format("%.2f", many.winRate * 100f)}%\nKDA: ${String.format("%.2f", many.KDA)}점"
-            highWinRateComment.text = "플레이횟수: ${high.playCount}회\n승률: ${String.format("%.2f", high.winRate * 100f)}%\nKDA: ${String.format("%.2f", high.KDA)}점"
+            manyPlayComment.text = "플레이횟수: ${many.playCount}회\n승률: ${String.format("%.2f", many.winRate * 100f)}%\nKDA: ${String.format("%.2f", many.kda)}점"
+            highWinRateComment.text = "플레이횟수: ${high.playCount}회\n승률: ${String.format("%.2f", high.winRate * 100f)}%\nKDA: ${String.format("%.2f", high.kda)}점"
         } else {
             manyPlayComment.text = "\n5판이상\n플레이데이터 부족"
             highWinRateComment.text = "\n5판이상\n플레이데이터 부족"

@@ -27,7 +27,7 @@ public class MainPageDataLoader extends Loader {
      */
     @Override public void startLoading() {
         try {
-            JSONObject json = JsonUtil.readJsonFromUrl("https://proxy.newsfeed.example/news/");
+            JSONObject json = JsonUtil.readJsonFromUrl(System.getProperty("cyphersapp.news.url", "https://proxy.newsfeed.example/news/"));
             // getActivity() returns null once the fragment is detached. The NullPointerException
             // that follows is caught below and reported through failLoading off the UI thread.
             homepageInfoFragment.getActivity().runOnUiThread(() -> {

@@ -34,7 +34,7 @@ public class Open_PlayerReport implements Serializable {
     public String getProgressMessage() {return String.format("작업 %d개 중 %d개 완료", workCnt, endCnt);}
 
     public List<PartyReport> getPartyReport(String gameType) {
-        ListJS<PartyReport, PartyReport> res = new ListJS<>(party);
+        ListJS<PartyReport> res = new ListJS<>(party);
 
         // A gameType other than "normal" or "rating" falls to the merged "all" view.
         switch (gameType) {
@@ -75,7 +75,7 @@ public class Open_PlayerReport implements Serializable {
     }
 
     public List<PositionReport> getPositionReport(String gameType) {
-        final ListJS<PositionReport, PositionReport> res = new ListJS<>(position);
+        final ListJS<PositionReport> res = new ListJS<>(position);
         switch (gameType) {
             case "normal":
             case "rating":
@@ -102,7 +102,7 @@ public class Open_PlayerReport implements Serializable {
 
 
     public List<MostReport> getMostReport(String gameType) {
-        final ListJS<MostReport, MostReport> res = new ListJS<>(most);
+        final ListJS<MostReport> res = new ListJS<>(most);
         switch (gameType) {
             case "normal":
             case "rating":

@@ -34,7 +34,7 @@ public class ItemInfoLoader extends OpenAPILoader {
     public void startLoading() {
 
         // A cache hit skips the network entirely and reports success without touching the API.
-        Open_ItemInfo cached = CacheData.getInstance(fragment).load(itemId, expTime);
+        Open_ItemInfo cached = CacheData.<Open_ItemInfo>getInstance(fragment).load(itemId, expTime);
         if (cached != null) {
             uiInteraction(() -> uiCallback.success(cached));
             return;

@@ -1,0 +1,215 @@
+package kr.co.jalnolor.whenever.cyphersapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/**
+ * Plays the part of the Android host under Robolectric: starts the stand-in server, creates what the system would
+ * (Firebase's init provider), launches the manifest's launcher activity, runs the main looper and starts each activity
+ * the app asks for. Used by the start command (StartApp) and by the tests.
+ */
+public class AppHost {
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents that leave the app (browser, share chooser, gallery ...), in order. */
+    public final List<Intent> external = new ArrayList<>();
+
+    public final StubServer server;
+
+    public AppHost() throws java.io.IOException {
+        server = StubServer.start();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+    }
+
+    public Activity launch() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+            } else if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            return current();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** One round: runs due main-looper work (advancing the clock a little) and follows started or finished activities. */
+    public void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            ComponentName c = next.getComponent();
+            if (c != null && c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) start(next);
+            else external.add(next);
+        }
+        while (!stack.isEmpty() && current().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+        }
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Runs the app until the condition holds; false after the timeout. */
+    public boolean waitFor(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    public void run(long ms) {
+        waitFor(() -> false, ms);
+    }
+
+    public boolean waitForActivity(Class<?> cls, long timeoutMs) {
+        return waitFor(() -> cls.isInstance(current()), timeoutMs);
+    }
+
+    public boolean waitForText(String text, long timeoutMs) {
+        return waitFor(() -> findText(text) != null, timeoutMs);
+    }
+
+    /** The dialog on top of the current activity, if one shows. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    public View root() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The shown view whose text equals the given text (or, failing that, contains it). */
+    public View findText(String text) {
+        List<TextView> all = new ArrayList<>();
+        collect(root(), all);
+        for (TextView v : all) if (v.getText().toString().equals(text)) return v;
+        for (TextView v : all) if (v.getText().toString().contains(text)) return v;
+        return null;
+    }
+
+    public View findId(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        return id == 0 ? null : root().findViewById(id);
+    }
+
+    public List<String> texts() {
+        List<TextView> all = new ArrayList<>();
+        collect(root(), all);
+        List<String> out = new ArrayList<>();
+        for (TextView v : all) if (v.getText().length() > 0) out.add(v.getText().toString());
+        return out;
+    }
+
+    private static void collect(View v, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Taps the view as a finger would: the nearest clickable ancestor, or the row of a list. */
+    public void tap(View v) {
+        touch(v, false);
+    }
+
+    public void longPress(View v) {
+        touch(v, true);
+    }
+
+    private void touch(View v, boolean longPress) {
+        for (View cur = v; cur != null; cur = cur.getParent() instanceof View ? (View) cur.getParent() : null) {
+            if (cur.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) cur.getParent();
+                int pos = list.getPositionForView(cur);
+                if (longPress && list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, cur, pos, list.getItemIdAtPosition(pos));
+                    return;
+                }
+                if (!longPress && list.getOnItemClickListener() != null) {
+                    list.performItemClick(cur, pos, list.getItemIdAtPosition(pos));
+                    return;
+                }
+            }
+            if (longPress ? cur.isLongClickable() : cur.isClickable()) {
+                if (longPress) cur.performLongClick();
+                else cur.performClick();
+                return;
+            }
+        }
+        throw new IllegalStateException("nothing to tap at " + v);
+    }
+
+    public void tapText(String text) {
+        View v = findText(text);
+        if (v == null) throw new IllegalStateException("no view shows '" + text + "'");
+        tap(v);
+    }
+
+    public void shot(File file) throws Exception {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
