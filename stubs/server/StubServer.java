@@ -68,6 +68,14 @@ public class StubServer {
         running = null;
     }
 
+    /** Paths that answer 500 while listed (a test lists them to make the server fail). */
+    public final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
+
+    /** The remote config served at /config/; a test may change it. */
+    public JsonObject config() {
+        return site.getAsJsonObject("config");
+    }
+
     /** What the app posted to a path (form fields plus ip and time), oldest first. */
     public synchronized List<Map<String, String>> posted(String path) {
         return new ArrayList<>(posted.getOrDefault(path, Collections.emptyList()));
@@ -188,7 +196,7 @@ public class StubServer {
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
             if (method.equals("POST")) q.putAll(params(new String(ex.getRequestBody().readAllBytes(), UTF_8)));
             synchronized (this) {
-                r = host.equals("cpsp") ? cpsp(method, path, q, ip) : host.equals("openapi") ? openapi(path, q)
+                r = failing.contains(path) ? (Object) 500 : host.equals("cpsp") ? cpsp(method, path, q, ip) : host.equals("openapi") ? openapi(path, q)
                         : host.equals("news") ? news() : png(path);
             }
         } catch (Exception e) {
@@ -255,7 +263,7 @@ public class StubServer {
             case "/statistics/items.php":
                 return rcmdItems(q.get("nameEN"), q.getOrDefault("tier", "GRADE_ALL"));
             case "/statistics/characters.php":
-                return m("statistics", chars.stream().map(c -> m("matchCount", matches.size(),
+                return m("statistics", chars.stream().map(c -> m("matchCount", slots.size(),
                         "playCount", count(s -> s.c == c), "winCount", count(s -> s.c == c && s.win),
                         "createDate", fmt(now, true), "nameEN", c.en, "nameKR", c.kr)).collect(Collectors.toList()));
             case "/statistics/positions.php":
@@ -399,8 +407,11 @@ public class StubServer {
             case "ranking/2":
                 if (seg[1].equals("rating")) {
                     List<P> byRating = players.stream().sorted((a, b) -> b.rp - a.rp).collect(Collectors.toList());
-                    return m("rows", byRating.stream().map(x -> m("rank", byRating.indexOf(x) + 1, "ratingPoint", x.rp, "grade", x.grade,
-                            "nickname", x.nick, "clanName", x.clan, "playerId", x.id)).filter(x -> !q.containsKey("playerId") || x.get("playerId").equals(q.get("playerId")))
+                    List<Map<String, Object>> all = byRating.stream().map(x -> m("rank", byRating.indexOf(x) + 1, "ratingPoint", x.rp, "grade", x.grade,
+                            "nickname", x.nick, "clanName", x.clan, "playerId", x.id)).collect(Collectors.toList());
+                    // filler ranks below the stand-in's players, so the list has more than one page
+                    for (int i = all.size() + 1; i <= 120; i++) all.add(m("rank", i, "ratingPoint", 1100 - i, "grade", 30, "nickname", "랭커" + i, "clanName", "", "playerId", "ranker" + i));
+                    return m("rows", all.stream().filter(x -> !q.containsKey("playerId") || x.get("playerId").equals(q.get("playerId")))
                             .skip(Integer.parseInt(q.getOrDefault("offset", "0"))).limit(Integer.parseInt(q.getOrDefault("limit", "10"))).collect(Collectors.toList()));
                 }
                 break;

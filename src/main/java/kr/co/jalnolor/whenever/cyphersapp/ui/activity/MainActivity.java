@@ -50,7 +50,7 @@ public class MainActivity extends FragmentActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_contentWrapper, new PlayerSearcherFragment())
-                    .add(R.id.main_contentWrapper, new FavorCypherFragment(), "favor")
+                    .add(R.id.main_contentWrapper, new FavorCypherFragment())
                     .add(R.id.main_contentWrapper, new MenuFragment())
                     .commit();
         }
@@ -74,18 +74,6 @@ public class MainActivity extends FragmentActivity {
                 config.showNotice(this);
             }
         }), false);
-    }
-
-    /**
-     * Favourites may have changed on another screen (e.g. CypherActivity).
-     */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        FavorCypherFragment favor = (FavorCypherFragment) getSupportFragmentManager().findFragmentByTag("favor");
-        if (favor != null && favor.getView() != null) {
-            favor.refresh();
-        }
     }
 
     @Override

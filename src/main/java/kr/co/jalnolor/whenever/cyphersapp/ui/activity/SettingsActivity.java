@@ -12,6 +12,7 @@ package kr.co.jalnolor.whenever.cyphersapp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -65,8 +66,8 @@ public class SettingsActivity extends BillableActivity {
     public void onBillingClientInitialized(boolean subscribeSupported) {
         super.onBillingClientInitialized(subscribeSupported);
         // Both the toast and the adapter replacement touch views, so they are posted to the UI
-        // thread.
-        runOnUiThread(() -> {
+        // thread (billing may answer inside super.onCreate, before the views are bound).
+        new Handler(getMainLooper()).post(() -> {
             // When subscriptions are unsupported, only a warning is shown first; the menu is still
             // built, and isAvailableBillingService then decides whether the billing rows appear.
             if (!subscribeSupported) {
@@ -128,12 +129,14 @@ public class SettingsActivity extends BillableActivity {
                             () -> {
                             ReactiveSearchHistory searchHistoryDb = ReactiveSearchHistory.getInstance(this);
                             searchHistoryDb.removeAllHistory(false);
+                            dm.dismiss();
                             Toast.makeText(this, "플레이어 검색 기록이 전체 삭제되었습니다",
                                     Toast.LENGTH_SHORT).show();
                         },
                             () -> {
                             ReactiveSearchHistory searchHistoryDb = ReactiveSearchHistory.getInstance(this);
                             searchHistoryDb.removeAllHistory(true);
+                            dm.dismiss();
                             Toast.makeText(this, "플레이어 검색 기록이 고정된 닉네임을 제외하고 삭제되었습니다",
                                     Toast.LENGTH_SHORT).show();
                         });
@@ -169,7 +172,7 @@ public class SettingsActivity extends BillableActivity {
         menu.add(new MenuOption("추천 아이템 기준 티어 변경", String.format("현재 기준: %s",
                 Tier.getInstance().translateCodeToMean(spu.getFlagTier())))
                 .setImage(R.drawable.shirt)
-                .setOnClickListener(() -> RcmdItemFlagChangeDialog.getInstance(this, null).open()));
+                .setOnClickListener(() -> RcmdItemFlagChangeDialog.getInstance(this, this::initMenuList).open()));
 
         menu.add(new MenuOption("캐릭터 정보에서 코멘트 표시여부",
                 String.format("현재 상태: %s",

@@ -89,9 +89,7 @@ class CypherMatchupFragment : Fragment() {
                         }
                     }else{
 
-                        // This throw happens inside the UI-thread callback, so the surrounding
-                        // catch on the worker thread does not see it.
-                        throw OpenAPIFailResponseException(callResponse.code(), null)
+                        Toast.makeText(context, OpenAPIFailResponseException(callResponse.code(), null).message, Toast.LENGTH_SHORT).show()
                     }
                 }
 

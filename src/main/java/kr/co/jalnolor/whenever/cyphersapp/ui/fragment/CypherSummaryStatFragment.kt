@@ -39,8 +39,7 @@ class CypherSummaryStatFragment : Fragment() {
         val pb = layout.findViewById<ProgressBar>(R.id.summaryStat_loading)
 
         if(cache != null){
-            // With a cached result the progress bar is not hidden here; only the network path sets
-            // it to GONE.
+            pb.visibility = View.GONE
             render(cache!!, nameEN)
             return
         }

@@ -60,10 +60,11 @@ class CypherSynergyFragment : Fragment() {
                 activity?.runOnUiThread {
                     loading.setVisibility(View.GONE)
                     msgView.visibility = View.VISIBLE
-                    // An unsuccessful response throws inside the UI-thread block, so the catch
-                    // below does not see it.
                     if (info.isSuccessful) initSynergyList(info.body(), cypher, isOverview)
-                    else throw OpenAPIFailResponseException(info.code(), null)
+                    else {
+                        Toast.makeText(context, OpenAPIFailResponseException(info.code(), null).message, Toast.LENGTH_SHORT).show()
+                        return@runOnUiThread
+                    }
                     // Only the full synergy view closes the activity on empty data; the overview
                     // keeps it open and shows the message.
                     if (info.body().synergies.count() == 0 && !isOverview) {

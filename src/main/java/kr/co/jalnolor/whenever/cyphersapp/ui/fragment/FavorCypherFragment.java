@@ -108,8 +108,7 @@ public class FavorCypherFragment extends Fragment {
                 },
                 null );
             dialogMaker.show(getActivity().getSupportFragmentManager(), "remove from favor list");
-            // Returning false leaves the long press unconsumed, so a click may also fire after it.
-            return false;
+            return true;
           });
       // With a listener set, selection goes to it instead of opening CypherActivity with the
       // English name.
@@ -144,8 +143,8 @@ public class FavorCypherFragment extends Fragment {
    * Rerenders on return from another screen so favorites changed there show up.
    */
   @Override
-  public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.onActivityResult(requestCode, resultCode, data);
+  public void onResume() {
+    super.onResume();
     renderFavorCyphers();
   }
 }

@@ -11,9 +11,9 @@ import retrofit2.Response;
 public class MyAdvertise {
     public static final String UNIT = "android";
     /**
-     * The static field starts non-null, so useAdvertise only reloads after setMyAdvertise(null).
+     * Loaded by the first useAdvertise; setMyAdvertise(null) makes the next call load again.
      */
-    private static MyAdvertise myAdvertise = new MyAdvertise();
+    private static MyAdvertise myAdvertise;
 
     public List<Advertise> ads;
 
