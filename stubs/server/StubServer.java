@@ -509,10 +509,10 @@ public class StubServer {
         return feed;
     }
 
-    /** A solid-colour 32x32 PNG whose colour comes from the path. */
+    /** A solid-colour 32x32 PNG (32x5 for a banner advert) whose colour comes from the path. */
     static byte[] png(String path) throws IOException {
-        int h = path.hashCode(), w = 32;
-        byte[] raw = new byte[w * (1 + w * 3)];
+        int h = path.hashCode(), w = 32, rows = path.startsWith("/ad/") ? 5 : w;
+        byte[] raw = new byte[rows * (1 + w * 3)];
         for (int i = 0; i < raw.length; i++) {
             int x = i % (1 + w * 3);
             raw[i] = x == 0 ? 0 : (byte) (h >> (8 * (2 - (x - 1) % 3)));
@@ -522,7 +522,7 @@ public class StubServer {
             d.write(raw);
         }
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(w).put((byte) 8).put((byte) 2).array());
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(rows).put((byte) 8).put((byte) 2).array());
         chunk(out, "IDAT", z.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();

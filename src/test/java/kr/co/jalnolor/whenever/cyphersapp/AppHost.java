@@ -44,8 +44,12 @@ public class AppHost {
 
     public final StubServer server;
 
-    public AppHost() throws java.io.IOException {
+    public AppHost() throws Exception {
         server = StubServer.start();
+        // ButterKnife re-enables clicks through a main-looper task that Robolectric drops between tests
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
     }
 

@@ -46,6 +46,47 @@ public class PlayerLogTest {
     }
 
     @Test
+    public void explore4() throws Exception {
+        open("새벽별 ");
+        host.run(5000);
+        System.out.println("X texts " + host.texts().subList(0, 20) + " toast " + host.toast());
+    }
+
+    @Test
+    public void explore3() throws Exception {
+        open("새벽별");
+        assertTrue(host.waitForText("플레이횟수", 10000));
+        host.tap(host.findId("pLog_highWinRateHelp"));
+        host.run(500);
+        System.out.println("X act " + host.current() + " " + host.current().getIntent().getExtras());
+        host.waitForText("승률:", 10000);
+        System.out.println("X texts " + host.texts());
+        host.tapText("최고 KDA"); host.run(300);
+        System.out.println("X kda " + host.texts());
+        host.tapText("모스트 포지션"); host.run(300);
+        System.out.println("X pos " + host.texts());
+        host.tapText("최다 플레이"); host.run(300);
+        host.tap(host.findId("mostlist_character")); host.run(500);
+        System.out.println("X act " + host.current() + " " + host.current().getIntent().getExtras());
+        host.current().finish(); host.run(300);
+        host.current().finish(); host.run(300);
+        System.out.println("X act " + host.current());
+        host.tap(host.findId("partySummary_more"));
+        host.run(500);
+        System.out.println("X act " + host.current() + " " + host.current().getIntent().getExtras());
+        host.waitForText("달빛여우", 10000);
+        System.out.println("X party " + host.texts());
+        host.tapText("공식"); host.run(300);
+        System.out.println("X party rating " + host.texts());
+        host.tapText("일반"); host.run(300);
+        System.out.println("X party normal " + host.texts());
+        host.tapText("달빛여우"); host.run(300);
+        System.out.println("X act " + host.current() + " " + host.current().getIntent().getExtras());
+        host.waitForText("65급", 10000);
+        System.out.println("X texts " + host.texts().subList(0, 12));
+    }
+
+    @Test
     public void explore2() throws Exception {
         open("새벽별");
         menu("전적 모두 로딩");

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 
+import java.lang.reflect.Method;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +22,6 @@ import kr.co.jalnolor.whenever.cyphersapp.ui.activity.PlayerLogActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.RankActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,17 +50,32 @@ public class RankTest {
                 && host.findId("rank_loadingWrapper").getVisibility() == View.GONE, 8000);
     }
 
+    private View row(int position) {
+        return list().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String text(int position, int id) {
+        return ((TextView) row(position).findViewById(id)).getText().toString();
+    }
+
     private void search(String nickname) {
         ((TextView) host.findId("dSearch_inputNickname")).setText(nickname);
         host.tap(host.findId("dSearch_search"));
     }
 
-    private void pull() {
+    private void pull() throws Exception {
         View v = host.findId("rank_rankListWrapper");
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 120; y <= 900; y += 40) v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 900, 0));
+        // nothing draws frames here: end the spinner's animation as the last frame would; its end starts the refresh
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (((ViewGroup) v).getChildAt(i).getAnimation() != null) {
+                Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(((ViewGroup) v).getChildAt(i));
+            }
     }
 
     private Chip chip(View v, String text) {
@@ -75,10 +91,11 @@ public class RankTest {
     @Test
     public void menuRankingPagesAndOpensPlayerAndBack() throws Exception {
         openRanking();
-        assertEquals("1", ((TextView) list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ranklist_rank)).getText());
-        assertEquals("겨울숲", ((TextView) list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ranklist_nickname)).getText());
+        assertEquals("1", text(1, R.id.ranklist_rank));
+        assertEquals("겨울숲", text(1, R.id.ranklist_nickname));
 
-        host.tapText("푸른바다");
+        assertEquals("푸른바다", text(2, R.id.ranklist_nickname));
+        host.tap(row(2).findViewById(R.id.ranklist_nickname));
         assertTrue(host.waitForActivity(PlayerLogActivity.class, 5000));
         assertEquals("푸른바다", host.current().getIntent().getStringExtra("nickname"));
         // the player's rank button opens the ranking on that player
@@ -86,8 +103,8 @@ public class RankTest {
         host.tap(host.findId("pLog_searchRankBtn"));
         assertTrue(host.waitFor(() -> host.stack.size() == 4 && host.current() instanceof RankActivity, 5000));
         assertTrue(waitRows(1));
-        assertTrue(host.texts().contains("푸른바다"));
-        assertTrue(host.texts().contains("2"));
+        assertEquals("2", text(1, R.id.ranklist_rank));
+        assertEquals("푸른바다", text(1, R.id.ranklist_nickname));
 
         host.current().finish();
         assertTrue(host.waitFor(() -> host.stack.size() == 3, 5000));
@@ -96,7 +113,6 @@ public class RankTest {
         // scrolled to the end, the full ranking grows by 50 rows
         assertTrue(host.waitFor(() -> {
             list().scrollBy(0, 400);
-            System.out.println("DBG " + list().getAdapter().getItemCount() + " " + ((androidx.recyclerview.widget.LinearLayoutManager) list().getLayoutManager()).findLastCompletelyVisibleItemPosition() + " " + list().getHeight()+" "+host.findId("rank_loadingWrapper").getVisibility());
             return list().getAdapter().getItemCount() == 101;
         }, 15000));
         assertEquals("더 많은 랭크 정보를 불러옵니다", host.toast());
@@ -108,19 +124,16 @@ public class RankTest {
         openRanking();
         search("달빛여우");
         assertTrue(waitRows(1));
-        assertTrue(host.texts().contains("5"));
-        assertTrue(host.texts().contains("달빛여우"));
+        assertEquals("5", text(1, R.id.ranklist_rank));
+        assertEquals("달빛여우", text(1, R.id.ranklist_nickname));
 
         pull();
-        System.out.println("DBG3 " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)host.findId("rank_rankListWrapper")).isRefreshing());
-        host.run(2000);
-        System.out.println("DBG2 " + list().getAdapter().getItemCount()+" "+host.toast());
         assertTrue(waitRows(50));
 
         Chip c = chip(host.findId("rank_playerSearcher"), "달빛여우");
         host.tap(c);
         assertTrue(waitRows(1));
-        host.tapText("달빛여우");
+        host.tap(row(1).findViewById(R.id.ranklist_nickname));
         assertTrue(host.waitForActivity(PlayerLogActivity.class, 5000));
         assertEquals("달빛여우", host.current().getIntent().getStringExtra("nickname"));
         host.current().finish();
@@ -128,7 +141,7 @@ public class RankTest {
 
         search("없는사람");
         assertTrue(host.waitFor(() -> "존재하지 않는 유저 입니다".equals(host.toast()), 5000));
-        assertTrue(host.texts().contains("달빛여우"));
+        assertEquals("달빛여우", text(1, R.id.ranklist_nickname));
 
         RankActivity rank = (RankActivity) host.current();
         host.server.failing.add("/ranking/rating");
@@ -136,9 +149,9 @@ public class RankTest {
             pull();
             assertTrue(host.waitFor(() -> host.current() != rank, 5000));
             assertTrue(host.toast().startsWith("데이터를 가져올 수 없습니다."));
-            assertNotSame(rank, host.current());
         } finally {
             host.server.failing.remove("/ranking/rating");
         }
     }
 }
+

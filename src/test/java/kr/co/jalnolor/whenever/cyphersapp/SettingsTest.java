@@ -111,14 +111,15 @@ public class SettingsTest {
         host.step();
         assertNull(host.dialog());
         assertEquals("GOLD", StartupTest.prefs().getFlagTier());
-        assertNotNull(host.findText("현재 기준: 골드"));
+        assertTrue(host.waitForText("현재 기준: 골드", 3000));
 
+        assertTrue(host.waitForText("캐릭터 정보에서 코멘트 표시여부", 3000));
         host.tapText("캐릭터 정보에서 코멘트 표시여부");
         host.step();
         host.tapText("표시하지 않음");
         host.step();
         assertFalse(StartupTest.prefs().getWannaComments());
-        assertNotNull(host.findText("현재 상태: 표시안함"));
+        assertTrue(host.waitForText("현재 상태: 표시안함", 3000));
     }
 
     @Test

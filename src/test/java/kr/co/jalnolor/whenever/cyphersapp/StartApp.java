@@ -65,6 +65,7 @@ public class StartApp {
                 break;
             case "push": {
                 Bundle b = new Bundle();
+                b.putString("gcm.n.e", "1");
                 b.putString("gcm.n.body", arg);
                 b.putString("from", "/topics/all");
                 Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(b));

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -30,6 +32,8 @@ import java.util.Map;
 import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.Characters;
 import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.MyAdvertise;
 import kr.co.jalnolor.whenever.cyphersapp.service.MyFirebaseMessagingService;
+import kr.co.jalnolor.whenever.cyphersapp.ui.activity.CypherActivity;
+import kr.co.jalnolor.whenever.cyphersapp.ui.activity.CypherListActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.LabActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MainActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.SettingsActivity;
@@ -80,6 +84,7 @@ public class StartupTest {
     @Test
     public void splashLoadsThenWaitsForAdvertAndOpensHome() {
         MyAdvertise.setMyAdvertise(null);
+        Characters.holder = null;
         assertTrue(host.launch() instanceof SplashActivity);
         assertTrue(host.waitForText("광고 로딩 중 입니다", 20000));
         long shown = System.currentTimeMillis();
@@ -95,7 +100,7 @@ public class StartupTest {
     }
 
     @Test
-    public void serverDownOffersRestart() {
+    public void serverDownOffersRestart() throws Exception {
         StubServer.stop();
         try {
             host.launch();
@@ -104,20 +109,12 @@ public class StartupTest {
             host.step();
             assertNotNull(host.dialog());
         } finally {
-            startAgain();
+            StubServer.start();
         }
         host.tapText("재시작");
         host.step();
         assertTrue(host.current() instanceof SplashActivity);
         assertTrue(host.waitForActivity(MainActivity.class, 20000));
-    }
-
-    private static void startAgain() {
-        try {
-            StubServer.start();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
@@ -252,6 +249,20 @@ public class StartupTest {
         home();
         assertTrue(host.waitFor(() -> host.findId("ad_googleAd").getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, host.findId("ad_myAd").getVisibility());
+        ViewGroup slot = characterAdSlot();
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertEquals("", ((TextView) slot.getChildAt(0)).getText().toString());
+    }
+
+    private ViewGroup characterAdSlot() {
+        host.tapText("캐릭터 정보");
+        assertTrue(host.waitForActivity(CypherListActivity.class, 5000));
+        ViewGroup list = (ViewGroup) host.findId("cypherList_wrapper");
+        assertTrue(host.waitFor(() -> list.getChildCount() > 0, 5000));
+        host.tap(list.getChildAt(0));
+        assertTrue(host.waitForActivity(CypherActivity.class, 5000));
+        host.run(1000);
+        return (ViewGroup) host.findId("charInfo_ad1");
     }
 
     @Test
@@ -271,5 +282,6 @@ public class StartupTest {
         assertEquals(logged, host.server.posted("/advertise/statistics.php").size());
         assertEquals(View.GONE, host.findId("ad_myAd").getVisibility());
         assertEquals(View.GONE, host.findId("ad_googleAd").getVisibility());
+        assertEquals(View.GONE, characterAdSlot().getVisibility());
     }
 }

@@ -106,7 +106,7 @@ public class PlayerSearcherFragment extends Fragment {
     public void search() {
         // Newlines are removed again because the click path can reach here without going through
         // the watcher.
-        String nickname = inputText.getText().toString().replace("\n", "");
+        String nickname = inputText.getText().toString().replace("\n", "").trim();
         if(nickname.isEmpty()) {
             Toast.makeText(getActivity(), "닉네임을 입력하세요", Toast.LENGTH_SHORT).show();
         } else {

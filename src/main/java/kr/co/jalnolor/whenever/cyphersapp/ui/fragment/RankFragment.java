@@ -176,8 +176,8 @@ public class RankFragment extends Fragment {
                                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                 if (layoutManager != null) {
                                     // Triggers only once the last loaded row is fully visible.
-                                    // With 50 rows, that is position 49.
-                                    if (layoutManager.findLastCompletelyVisibleItemPosition() == data.rows.size() - 1) {
+                                    // Row 0 is the header, so with 50 rows that is position 50.
+                                    if (layoutManager.findLastCompletelyVisibleItemPosition() == data.rows.size()) {
                                         // Reloads the whole larger list and keeps the first
                                         // visible row as the position to restore.
                                         loadRank(null, layoutManager.findFirstCompletelyVisibleItemPosition());
