@@ -115,9 +115,7 @@ public class PlayerSearchTest {
         host.run(300);
         assertEquals(List.of("라"), chips());
 
-        long t = System.currentTimeMillis();
         searchUnknown("사");
-        System.out.println("X one search ms " + (System.currentTimeMillis() - t));
         dropHistory();
         home();
         assertEquals(List.of("라", "사"), chips());
