@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MainActivity;
 import stubs.server.StubServer;
 
 /**
@@ -51,6 +52,16 @@ public class AppHost {
         enabled.setAccessible(true);
         enabled.set(null, true);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
+    }
+
+    /** Starts the app and waits for the home screen, closing the notice dialog that it shows first. */
+    public static AppHost home() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        if (!host.waitForActivity(MainActivity.class, 20000)) throw new AssertionError("the home screen did not open");
+        host.run(1000);
+        if (host.dialog() != null) host.tapText("닫기");
+        return host;
     }
 
     public Activity launch() {

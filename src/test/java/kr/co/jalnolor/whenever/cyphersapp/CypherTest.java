@@ -41,11 +41,7 @@ public class CypherTest {
     private AppHost host;
 
     private void home() throws Exception {
-        host = new AppHost();
-        host.launch();
-        assertTrue(host.waitForActivity(MainActivity.class, 20000));
-        host.run(1000);
-        if (host.dialog() != null) tapText("닫기");
+        host = AppHost.home();
     }
 
     private int filter(String text) {

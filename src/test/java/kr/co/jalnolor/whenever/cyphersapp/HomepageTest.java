@@ -20,11 +20,7 @@ public class HomepageTest {
     private AppHost host;
 
     private void home() throws Exception {
-        host = new AppHost();
-        host.launch();
-        assertTrue(host.waitForActivity(MainActivity.class, 20000));
-        host.run(1000);
-        if (host.dialog() != null) host.tapText("닫기");
+        host = AppHost.home();
     }
 
     private String open(View v) {

@@ -30,7 +30,6 @@ import java.util.Set;
 import kr.co.jalnolor.whenever.cyphersapp.entity.KeptMatch;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.CypherActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.KeptMatchListActivity;
-import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MainActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MatchLogActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.PlayerLogActivity;
 
@@ -45,11 +44,7 @@ public class MatchDetailTest {
     private AppHost host;
 
     private void home() throws Exception {
-        host = new AppHost();
-        host.launch();
-        assertTrue(host.waitForActivity(MainActivity.class, 20000));
-        host.run(1000);
-        if (host.dialog() != null) host.tapText("닫기");
+        host = AppHost.home();
     }
 
     /** Opens the given row of 새벽별's match list and waits for the detail. */

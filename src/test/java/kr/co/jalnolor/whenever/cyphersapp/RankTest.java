@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MainActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.PlayerLogActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.RankActivity;
 
@@ -30,11 +29,7 @@ public class RankTest {
     private AppHost host;
 
     private void openRanking() throws Exception {
-        host = new AppHost();
-        host.launch();
-        assertTrue(host.waitForActivity(MainActivity.class, 20000));
-        host.run(1000);
-        if (host.dialog() != null) host.tapText("닫기");
+        host = AppHost.home();
         host.tapText("랭킹");
         assertTrue(host.waitForActivity(RankActivity.class, 5000));
         assertTrue(waitRows(50));

@@ -141,6 +141,7 @@ public class SettingsTest {
         assertEquals(StartupTest.STORE, lastExternal().getDataString());
         host.tapText("패치노트");
         assertEquals("https://stats-site.example/patchnotes/android", lastExternal().getDataString());
+        assertTrue(host.waitForText("라이센스 정보", 3000));
         host.tapText("라이센스 정보");
         host.step();
         assertNotNull(host.findText("본 앱에서 제공하는 정보는"));
