@@ -10,6 +10,7 @@ import android.view.View;
 
 public class BoomMenuButton extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint label = new Paint(Paint.ANTI_ALIAS_FLAG);
     private CharSequence[] texts = new CharSequence[0];
     private Runnable[] actions = new Runnable[0];
 
@@ -20,6 +21,9 @@ public class BoomMenuButton extends View {
     public BoomMenuButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint.setColor(0xFF3F51B5);
+        label.setColor(0xFFFFFFFF);
+        label.setTextAlign(Paint.Align.CENTER);
+        label.setTextSize(14 * getResources().getDisplayMetrics().density);
         setOnClickListener(v -> new AlertDialog.Builder(getContext())
                 .setItems(texts, (dialog, which) -> actions[which].run()).show());
     }
@@ -33,5 +37,6 @@ public class BoomMenuButton extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, paint);
+        canvas.drawText("메뉴", getWidth() / 2f, getHeight() / 2f - (label.ascent() + label.descent()) / 2, label);
     }
 }

@@ -30,6 +30,7 @@ public class StartApp {
     private AppHost host;
     private File shots;
     private int n;
+    private String lastToast;
 
     @Test
     public void run() throws Exception {
@@ -79,7 +80,7 @@ public class StartApp {
     private void report(String step) throws Exception {
         File file = new File(shots, String.format("%02d.png", n++));
         System.out.println("== " + step + " -> " + host.current().getClass().getName() + "  [" + file + "]");
-        if (host.toast() != null) System.out.println("   toast: " + host.toast());
+        if (host.toast() != null && !host.toast().equals(lastToast)) System.out.println("   toast: " + (lastToast = host.toast()));
         Dialog d = host.dialog();
         if (d != null) System.out.println("   dialog: " + d.getClass().getSimpleName());
         for (String t : host.texts()) System.out.println("   | " + t.replace('\n', ' '));
