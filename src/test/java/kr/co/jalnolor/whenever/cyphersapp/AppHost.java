@@ -86,6 +86,11 @@ public class AppHost {
         }
     }
 
+    /** The latest intent that left the app. */
+    public Intent lastExternal() {
+        return external.get(external.size() - 1);
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

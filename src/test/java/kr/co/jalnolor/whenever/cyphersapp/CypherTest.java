@@ -75,7 +75,7 @@ public class CypherTest {
     }
 
     private String lastUrl() {
-        return host.external.get(host.external.size() - 1).getDataString();
+        return host.lastExternal().getDataString();
     }
 
     private void tap(View v) {
@@ -196,7 +196,7 @@ public class CypherTest {
         assertTrue(lastUrl(), lastUrl().startsWith("https://stats-site.example/characters/"));
         tap(host.findId("cypher_toolBox"));
         tapText("링크 공유");
-        assertEquals(Intent.ACTION_CHOOSER, host.external.get(host.external.size() - 1).getAction());
+        assertEquals(Intent.ACTION_CHOOSER, host.lastExternal().getAction());
 
         tap(host.findId("summaryStat_moreStat"));
         assertTrue(host.waitForActivity(StatisticsActivity.class, 5000));

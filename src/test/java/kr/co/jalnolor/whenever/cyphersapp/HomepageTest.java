@@ -26,7 +26,7 @@ public class HomepageTest {
     private String open(View v) {
         host.tap(v);
         host.step();
-        return host.external.get(host.external.size() - 1).getDataString();
+        return host.lastExternal().getDataString();
     }
 
     private String openImageOf(String caption) {
@@ -66,7 +66,7 @@ public class HomepageTest {
             assertTrue(host.waitForText("데이터를 가져올 수 없습니다", 5000));
             host.tapText("홈페이지로 이동");
             assertTrue(host.waitForActivity(MainActivity.class, 5000));
-            assertEquals(SITE + "main", host.external.get(host.external.size() - 1).getDataString());
+            assertEquals(SITE + "main", host.lastExternal().getDataString());
 
             int left = host.external.size();
             host.tapText("홈페이지 정보");

@@ -125,7 +125,7 @@ public class MatchDetailTest {
         host.step();
         menu("히트맵");
         assertEquals("https://record-cyphers.neople.co.kr/heatmap/matches/" + matchId,
-                host.external.get(host.external.size() - 1).getDataString());
+                host.lastExternal().getDataString());
 
         host.tap(row.findViewById(R.id.ploglist_character));
         assertTrue(host.waitForActivity(CypherActivity.class, 5000));

@@ -29,7 +29,7 @@ public class MenuTest {
     private String openWeb(String entry) {
         host.tapText(entry);
         host.step();
-        return host.external.get(host.external.size() - 1).getDataString();
+        return host.lastExternal().getDataString();
     }
 
     private List<String> names(String list) {

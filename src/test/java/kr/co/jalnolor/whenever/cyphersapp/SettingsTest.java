@@ -56,7 +56,7 @@ public class SettingsTest {
 
     private Intent lastExternal() {
         host.step();
-        return host.external.get(host.external.size() - 1);
+        return host.lastExternal();
     }
 
     @Test

@@ -91,7 +91,7 @@ public class StatisticsTest {
         host.run(200);
         host.tapText("웹에서 보기");
         host.run(200);
-        assertEquals("https://stats-site.example/statistics/pick", host.external.get(host.external.size() - 1).getDataString());
+        assertEquals("https://stats-site.example/statistics/pick", host.lastExternal().getDataString());
 
         host.tapText("승률");
         host.run(300);

@@ -15,8 +15,8 @@ import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.RemoteConfig;
 import kr.co.jalnolor.whenever.cyphersapp.ui.dialog.DialogMaker;
 import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.FavorCypherFragment;
 import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.MenuFragment;
+import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.NavFragment;
 import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.PlayerSearcherFragment;
-import kr.co.jalnolor.whenever.cyphersapp.utils.Common;
 
 /**
  * Home screen: player search, favourite characters and the menu, added in that order to
@@ -61,9 +61,7 @@ public class MainActivity extends FragmentActivity {
             startActivity(intent);
         });
         binding.mainSetting.setOnClickListener(v -> startActivityForResult(new Intent(this, SettingsActivity.class), 1001));
-        binding.mainShare.setOnClickListener(v -> Common.share(this, "친구에게 앱 공유하기",
-                "https://play.google.com/store/apps/details?id=kr.co.jalnolor.whenever.cyphersapp",
-                "제목", "사이퍼즈 전적검색/가이드/홈페이지 소식을 한번에 받아보세요!"));
+        binding.mainShare.setOnClickListener(v -> NavFragment.shareApp(this));
 
         LocalBroadcastManager.getInstance(this).registerReceiver(alertReceiver, new IntentFilter("alert_data"));
 

@@ -1,5 +1,6 @@
 package kr.co.jalnolor.whenever.cyphersapp.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,7 +62,12 @@ public class NavFragment extends Fragment  {
 
     @OnClick(R.id.nav_share)
     void share() {
-        Common.share(getContext(), "친구에게 앱 공유하기",
+        shareApp(getContext());
+    }
+
+    /** The share chooser with the app's store link; the home screen's share button uses it too. */
+    public static void shareApp(Context context) {
+        Common.share(context, "친구에게 앱 공유하기",
                 "https://play.google.com/store/apps/details?id=kr.co.jalnolor.whenever.cyphersapp",
                 "제목", "사이퍼즈 전적검색/가이드/홈페이지 소식을 한번에 받아보세요!");
     }
