@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -105,6 +106,7 @@ public class AppHost {
             else external.add(next);
         }
         while (!stack.isEmpty() && current().isFinishing()) {
+            settle(current().getWindow().getDecorView());
             stack.remove(stack.size() - 1).pause().stop().destroy();
             if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
         }
@@ -113,6 +115,26 @@ public class AppHost {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Lets loads in flight land before a screen goes, as a user's slower back press would (at most 2 s). */
+    private static void settle(View screen) {
+        long end = System.currentTimeMillis() + 2000;
+        while (loading(screen) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static boolean loading(View v) {
+        if (v instanceof ProgressBar) return v.isShown();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (loading(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     /** Runs the app until the condition holds; false after the timeout. */
