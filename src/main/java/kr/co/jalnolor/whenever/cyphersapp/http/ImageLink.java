@@ -15,7 +15,7 @@ public class ImageLink {
     }
 
     private static final String MY_SERVER_RES_URL = System.getProperty("cyphersapp.asset.url", "http://assets.app-server.example");
-    private static final String STATIC_URL = System.getProperty("cyphersapp.static.url", "http://static.cyphers.co.kr");
+    public static final String STATIC_URL = System.getProperty("cyphersapp.static.url", "http://static.cyphers.co.kr");
     private static final String IMAGE_API_URL = System.getProperty("cyphersapp.image.url", "https://img-api.neople.co.kr");
 
     public static String getPoster(String posterId) {

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import kr.co.jalnolor.whenever.cyphersapp.R;
+import kr.co.jalnolor.whenever.cyphersapp.http.ImageLink;
 import kr.co.jalnolor.whenever.cyphersapp.http.cyphers.beans.ItemSearchResult;
 import kr.co.jalnolor.whenever.cyphersapp.utils.Common;
 
@@ -38,7 +39,7 @@ public class ItemDetailDialog {
         name.setText(searchResults.get(0).itemName);
 
         ImageView icon = layout.findViewById(R.id.itemDetail_icon);
-        final String iconLink = System.getProperty("cyphersapp.static.url", "http://static.cyphers.co.kr") + "/img/item_box/icon_thum/";
+        final String iconLink = ImageLink.STATIC_URL + "/img/item_box/icon_thum/";
         // Builds the icon address from the icon name plus the png extension.
         Glide.with(activity).asBitmap().load(iconLink+searchResults.get(0).icoName+".png").into(icon);
 

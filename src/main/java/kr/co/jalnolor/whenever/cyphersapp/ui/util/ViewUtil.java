@@ -14,6 +14,8 @@ import android.widget.ListView;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.widget.NestedScrollView;
 
+import kr.co.jalnolor.whenever.cyphersapp.utils.Common;
+
 /**
  * View helpers: list heights inside scroll views, tints, scroll direction, dp and coloured text.
  */
@@ -89,7 +91,7 @@ public class ViewUtil {
     }
 
     public static float convertDpToPixel(float dp, Context context) {
-        return dp * context.getResources().getDisplayMetrics().density;
+        return Common.convertDpToPixel(dp, context);
     }
 
     /**
