@@ -26,7 +26,6 @@ import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.Characters;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.CypherActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.CypherCommentActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.CypherListActivity;
-import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MainActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MatchupActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.PlayerLogActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.StatisticsActivity;
@@ -113,8 +112,9 @@ public class CypherTest {
     }
 
     @Test
-    public void favouriteAddedShowsOnHomeAndLongPressRemovesIt() throws Exception {
+    public void favouriteAddedShowsOnCharacterInfoAndLongPressRemovesIt() throws Exception {
         home();
+        assertNull("not on the home screen", host.findId("favorCypher_wrapper"));
         for (Characters.Content c : Characters.holder.characters)
             SharedPreferenceUtils.getInstance(RuntimeEnvironment.getApplication()).setCypherFavorite(c.nameEN, false);
         openDetail("ㅂㄹ");
@@ -122,8 +122,6 @@ public class CypherTest {
         assertEquals("즐겨찾기에서 제거", ((TextView) host.findId("charInto_favorText")).getText().toString());
         back();
         assertTrue(host.current() instanceof CypherListActivity);
-        back();
-        assertTrue(host.current() instanceof MainActivity);
         ViewGroup grid = (ViewGroup) host.findId("favorCypher_wrapper");
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(1, grid.getChildCount());
@@ -136,7 +134,7 @@ public class CypherTest {
 
         assertTrue("long press is consumed", grid.getChildAt(0).performLongClick());
         host.run(300);
-        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(host.current() instanceof CypherListActivity);
         tapText("예");
         host.run(300);
         assertEquals(View.VISIBLE, host.findId("favorCypher_emptyMsg").getVisibility());

@@ -15,7 +15,8 @@ import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.NavFragment;
 import kr.co.jalnolor.whenever.cyphersapp.ui.util.BoomMenuUtil;
 
 /**
- * All characters (CypherListFragment, declared in the layout); a tap opens CypherActivity.
+ * Favourite characters above all characters (FavorCypherFragment and CypherListFragment, declared in the layout);
+ * a tap on either opens CypherActivity.
  */
 public class CypherListActivity extends FragmentActivity {
 

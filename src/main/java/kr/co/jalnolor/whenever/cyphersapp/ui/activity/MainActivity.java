@@ -13,14 +13,13 @@ import kr.co.jalnolor.whenever.cyphersapp.R;
 import kr.co.jalnolor.whenever.cyphersapp.databinding.ActivityMainBinding;
 import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.RemoteConfig;
 import kr.co.jalnolor.whenever.cyphersapp.ui.dialog.DialogMaker;
-import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.FavorCypherFragment;
 import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.MenuFragment;
 import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.NavFragment;
 import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.PlayerSearcherFragment;
 
 /**
- * Home screen: player search, favourite characters and the menu, added in that order to
- * main_contentWrapper; shows pushed alerts while it exists.
+ * Home screen: player search and the menu, added in that order to main_contentWrapper;
+ * shows pushed alerts while it exists.
  */
 public class MainActivity extends FragmentActivity {
 
@@ -50,7 +49,6 @@ public class MainActivity extends FragmentActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_contentWrapper, new PlayerSearcherFragment())
-                    .add(R.id.main_contentWrapper, new FavorCypherFragment())
                     .add(R.id.main_contentWrapper, new MenuFragment())
                     .commit();
         }
