@@ -2,13 +2,19 @@ package kr.co.jalnolor.whenever.cyphersapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +51,8 @@ public class AppHost {
     public final List<Intent> external = new ArrayList<>();
 
     public final StubServer server;
+    /** The image that answers the app's gallery picks; null while the user has picked none. */
+    private String picked;
 
     public AppHost() throws Exception {
         server = StubServer.start();
@@ -87,6 +95,29 @@ public class AppHost {
         }
     }
 
+    /** The gallery's side: answers the picked photo's file path. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(p);
+            c.addRow(new Object[]{path});
+            return c;
+        }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** From now on the storage permissions count as granted (the user's answer) and each gallery pick gets this image. */
+    public void pick(File image) {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        picked = Gallery.path = image.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+    }
+
     /** The latest intent that left the app. */
     public Intent lastExternal() {
         return external.get(external.size() - 1);
@@ -104,6 +135,8 @@ public class AppHost {
             ComponentName c = next.getComponent();
             if (c != null && c.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) start(next);
             else external.add(next);
+            if (picked != null && Intent.ACTION_PICK.equals(next.getAction()))
+                shadowOf(current()).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/1")));
         }
         while (!stack.isEmpty() && current().isFinishing()) {
             settle(current().getWindow().getDecorView());

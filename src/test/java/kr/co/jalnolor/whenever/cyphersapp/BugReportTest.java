@@ -5,17 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -41,21 +33,6 @@ import kr.co.jalnolor.whenever.cyphersapp.ui.activity.SettingsActivity;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BugReportTest {
     private AppHost host;
-
-    /** The gallery's side: answers the picked photo's file path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(p);
-            c.addRow(new Object[]{path});
-            return c;
-        }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -119,16 +96,14 @@ public class BugReportTest {
         host.step();
         assertTrue(host.external.stream().noneMatch(i -> Intent.ACTION_PICK.equals(i.getAction())));
 
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = new File(a.getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = photo.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        host.pick(photo);
         ImageView attached = (ImageView) host.findId("bugReport_attached");
 
-        pick(a);
+        pick();
         assertNotNull(attached.getDrawable());
         host.tap(attached);
         host.step();
@@ -136,7 +111,7 @@ public class BugReportTest {
         host.step();
         assertNull(attached.getDrawable());
 
-        pick(a);
+        pick();
         type("bugReport_input", "사진을 첨부합니다");
         submit();
         assertTrue(host.waitForActivity(SettingsActivity.class, 5000));
@@ -144,12 +119,10 @@ public class BugReportTest {
         assertFalse(kept.get(kept.size() - 1).get("img").isEmpty());
     }
 
-    private void pick(Activity a) {
+    private void pick() {
         host.tap(host.findId("bugReport_attacher"));
         host.step();
-        Intent pick = host.external.remove(host.external.size() - 1);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/1")));
+        assertEquals(Intent.ACTION_PICK, host.lastExternal().getAction());
     }
 
     @Test

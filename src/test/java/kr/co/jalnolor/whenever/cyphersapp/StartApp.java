@@ -2,6 +2,8 @@ package kr.co.jalnolor.whenever.cyphersapp;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -20,7 +22,8 @@ import kr.co.jalnolor.whenever.cyphersapp.service.MyFirebaseMessagingService;
 
 /**
  * The start command: runs the app as a user meets it, with Robolectric as the host (see README).
- * -Dsteps="tap:TEXT;tapid:ID;longtap:TEXT;type:ID=TEXT;enter:ID;back;wait:ACTIVITY-OR-TEXT;push:TEXT;shot"
+ * -Dsteps="tap:TEXT;tapid:ID;tapin:ID=N;longtap:TEXT;longin:ID=N;type:ID=TEXT;enter:ID;back;wait:ACTIVITY-OR-TEXT;
+ * push:TEXT;pick:FILE;shot"
  * -Dshots=FOLDER (default target/screens). Not a test: surefire runs it only when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +59,16 @@ public class StartApp {
         switch (cmd) {
             case "tap": host.tapText(arg); break;
             case "longtap": host.longPress(host.findText(arg)); break;
-            case "tapid": host.tap(host.findId(arg)); break;
+            case "tapid": host.tap(clickable(host.findId(arg))); break;
+            case "tapin": host.tap(child(arg)); break;
+            case "longin": host.longPress(child(arg)); break;
             case "type": ((TextView) host.findId(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1)); break;
             case "enter": ((TextView) host.findId(arg)).onEditorAction(EditorInfo.IME_ACTION_SEARCH); break;
-            case "back": host.current().onBackPressed(); break;
+            case "back":
+                if (host.dialog() != null) host.dialog().onBackPressed();
+                else host.current().onBackPressed();
+                break;
+            case "pick": host.pick(new File(arg)); break;
             case "wait":
                 if (!host.waitFor(() -> host.current().getClass().getSimpleName().equals(arg) || host.findText(arg) != null, 20000))
                     System.out.println("!! not shown in time: " + arg);
@@ -75,6 +84,20 @@ public class StartApp {
             case "shot": break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /** The Nth child (from 0) of the view with the id, from "ID=N". */
+    private View child(String arg) {
+        ViewGroup parent = (ViewGroup) host.findId(arg.substring(0, arg.indexOf('=')));
+        return parent.getChildAt(Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+    }
+
+    /** A view that hands its clicks to a child (a ripple layout) is tapped on that child, as a finger on it would. */
+    private static View clickable(View v) {
+        if (v.isClickable() || !(v instanceof ViewGroup)) return v;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (((ViewGroup) v).getChildAt(i).isClickable()) return ((ViewGroup) v).getChildAt(i);
+        return v;
     }
 
     private void report(String step) throws Exception {
