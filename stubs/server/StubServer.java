@@ -71,6 +71,9 @@ public class StubServer {
     /** Paths that answer 500 while listed (a test lists them to make the server fail). */
     public final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
 
+    /** Paths whose connection is closed without an answer while listed, as a network failure. */
+    public final Set<String> dropping = Collections.synchronizedSet(new HashSet<>());
+
     /** The remote config served at /config/; a test may change it. */
     public JsonObject config() {
         return site.getAsJsonObject("config");
@@ -190,6 +193,10 @@ public class StubServer {
     }
 
     private void serve(String host, HttpExchange ex) throws IOException {
+        if (dropping.contains(ex.getRequestURI().getPath())) {
+            ex.close();
+            return;
+        }
         Object r;
         try {
             String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath(), ip = ex.getRemoteAddress().getAddress().getHostAddress();

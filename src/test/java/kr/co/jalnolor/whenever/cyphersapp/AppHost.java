@@ -263,8 +263,9 @@ public class AppHost {
                 }
             }
             if (longPress ? cur.isLongClickable() : cur.isClickable()) {
-                if (longPress) cur.performLongClick();
-                else cur.performClick();
+                // a long press the view leaves unconsumed ends, as the finger lifts, in a click
+                if (longPress && !cur.performLongClick() && cur.isClickable()) cur.performClick();
+                else if (!longPress) cur.performClick();
                 return;
             }
         }
