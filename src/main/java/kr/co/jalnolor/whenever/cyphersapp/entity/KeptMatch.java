@@ -47,9 +47,11 @@ public class KeptMatch implements Serializable {
 
     private static void saveToFile(Context context) {
         FileManager fm = FileManager.getInstance(context, FILE_NAME);
-        // The file is written on a background thread while the same list may still be mutated.
+        // The file is written on a background thread from a copy, so later changes to the list
+        // don't reach a save in progress.
+        List<KeptMatch> copy = new ArrayList<>(matches);
         new Thread(() -> {
-            fm.save(matches);
+            fm.save(copy);
         }).start();
     }
     public static boolean isKept(Context context, String matchID) {

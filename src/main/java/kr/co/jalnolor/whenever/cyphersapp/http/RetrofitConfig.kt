@@ -17,9 +17,9 @@ object RetrofitConfig {
     private fun getBuilder(url: String): Retrofit {
         // for log
         val logger = HttpLoggingInterceptor()
-        // BODY level logs full request and response bodies, headers included, for every call made
-        // through these clients.
-        logger.level = HttpLoggingInterceptor.Level.BODY
+        // Debug builds log full request and response bodies, headers included; release builds log
+        // nothing.
+        logger.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val client = OkHttpClient.Builder().addInterceptor(logger).build()
         return Retrofit.Builder()
             .baseUrl(url)

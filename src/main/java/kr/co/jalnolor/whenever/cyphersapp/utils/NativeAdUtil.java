@@ -35,7 +35,9 @@ public class NativeAdUtil {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                nativeAds.clear();
+                synchronized (NativeAdUtil.this) {
+                    nativeAds.clear();
+                }
             }
         }).start();
 
@@ -80,7 +82,7 @@ public class NativeAdUtil {
         }
     }
 
-    public NativeAdUtil useNativeAd(Context context, SimpleCallback<UnifiedNativeAd> callback) {
+    public synchronized NativeAdUtil useNativeAd(Context context, SimpleCallback<UnifiedNativeAd> callback) {
         // Ads are skipped entirely after the remover purchase or in debug builds.
         final boolean shouldShowAD = SharedPreferenceUtils.getInstance(context).isAdRemoverPurchased() == false &&
                                      BuildConfig.DEBUG_MODE == false;

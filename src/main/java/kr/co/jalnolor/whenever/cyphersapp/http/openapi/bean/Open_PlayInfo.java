@@ -53,9 +53,8 @@ public class Open_PlayInfo implements Serializable{
     public String getLeftReport(){
         String res= String.format("%d킬 %d데스 %d도움\n",killCount,deathCount,assistCount);
         res += String.format("KDA: %s\n",getKDAText());
-        // playTime/60 is integer minutes, so a game shorter than 60 seconds divides by zero and
-        // the float result is Infinity or NaN.
-        res += String.format("CS: %s (분당 %.1f)",Common.readability(sentinelKillCount+demolisherKillCount),((float)(sentinelKillCount+demolisherKillCount)/(playTime/60)));
+        // Per minute of play time, counting the part of a minute too.
+        res += String.format("CS: %s (분당 %.1f)",Common.readability(sentinelKillCount+demolisherKillCount),((float)(sentinelKillCount+demolisherKillCount)/(playTime/60f)));
 
         return res;
     }

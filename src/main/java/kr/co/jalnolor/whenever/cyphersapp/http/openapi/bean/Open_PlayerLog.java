@@ -3,6 +3,7 @@ package kr.co.jalnolor.whenever.cyphersapp.http.openapi.bean;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -21,7 +22,8 @@ public class Open_PlayerLog extends Open_PlayerInfo implements Serializable {
         // next cursor; a page with no rows leaves the cursor unchanged.
         if(playerLog.matches.getRows()!=null){
             // The getRows call above fills in this list's gameTypeId before the rows are moved
-            // over.
+            // over. A list that had no rows yet takes them as its first.
+            if(matches.rows==null) matches.rows=new ArrayList<>();
             matches.rows.addAll(playerLog.matches.getRows());
             matches.rows=Open_PlayerLog.Match.Row.sortRows(matches.rows);
             matches.next=playerLog.matches.next;

@@ -251,8 +251,8 @@ public class MostCypherUtil {
                 /*
                     가장 높은 승률의 Cypher
                  */
-                Collections.sort(arr, (ent1, ent2) -> (int) ((float) ent2.winCnt / ent2.playCnt * 100f
-                        - (float) ent1.winCnt / ent1.playCnt * 100f));
+                Collections.sort(arr, (ent1, ent2) -> Float.compare((float) ent2.winCnt / ent2.playCnt,
+                        (float) ent1.winCnt / ent1.playCnt));
 
                 entryToReport = arr.get(0);
                 comment = entryToReport.shortReport();
@@ -263,7 +263,7 @@ public class MostCypherUtil {
                 /*
                     가장 높은 KDA의 Cypher
                  */
-                Collections.sort(arr, (ent1, ent2) -> (int) (ent2.getAvgKDA() * 100f - ent1.getAvgKDA() * 100f));
+                Collections.sort(arr, (ent1, ent2) -> Float.compare(ent2.getAvgKDA(), ent1.getAvgKDA()));
 
                 entryToReport = arr.get(0);
                 comment = entryToReport.shortReport();
@@ -322,8 +322,8 @@ public class MostCypherUtil {
                 for(CompareEntry entry : arr)
                     entry.setRepresent("승률 " + String.format("%.2f", entry.getWinrate()*100f) + "%");
 
-                Collections.sort(arr, (ent1, ent2) -> (int) ((float) ent2.winCnt / ent2.playCnt * 100f
-                        - (float) ent1.winCnt / ent1.playCnt * 100f));
+                Collections.sort(arr, (ent1, ent2) -> Float.compare((float) ent2.winCnt / ent2.playCnt,
+                        (float) ent1.winCnt / ent1.playCnt));
                 break;
             case HIGH_KDA:
                 /*
@@ -332,7 +332,7 @@ public class MostCypherUtil {
                 for(CompareEntry entry : arr)
                     entry.setRepresent(String.format("평균KDA %.2f", entry.getAvgKDA()));
 
-                Collections.sort(arr, (ent1, ent2) -> (int) (ent2.getAvgKDA() * 100f - ent1.getAvgKDA() * 100f));
+                Collections.sort(arr, (ent1, ent2) -> Float.compare(ent2.getAvgKDA(), ent1.getAvgKDA()));
                 break;
             case MOST_POSITION:
                 for(CompareEntry entry : arr)
