@@ -120,6 +120,7 @@ public class BugReportActivity extends FragmentActivity {
                         return;
                     }
 
+                    pd.dismiss();
                     Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
             }
@@ -203,12 +204,15 @@ public class BugReportActivity extends FragmentActivity {
                 cursor.moveToFirst();
                 int col = cursor.getColumnIndex(proj[0]);
                 if (col < 0) {
+                    cursor.close();
                     return;
                 }
 
                 path = cursor.getString(col);
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 attachedView.setImageBitmap(bitmap);
+                cursor.close();
+            } else if (cursor != null) {
                 cursor.close();
             }
         }

@@ -280,12 +280,12 @@ public class PlayerLogActivity extends FragmentActivity {
                                 AsyncTaskUtils.startAsyncTask(() -> {
                                     // This loop runs on a background task and calls
                                     // loader.startLoading() directly, so each page is requested in
-                                    // sequence until playerLogBundle.hasNext() turns false. The
-                                    // 500 ms sleep spaces the requests out.
-                                    while(playerLogBundle.hasNext()) {
-                                        // UI work is posted only while the activity is alive. The
-                                        // loop itself keeps running after destroy until no next
-                                        // page remains.
+                                    // sequence until playerLogBundle.hasNext() turns false, the
+                                    // loader has no next page, or the screen closes (a failed or
+                                    // empty page closes it). The 500 ms sleep spaces the requests
+                                    // out.
+                                    while(playerLogBundle.hasNext() && loader.isExistNext() && !isFinishing()) {
+                                        // UI work is posted only while the activity is alive.
                                         if (!isDestroyed()) {
                                             runOnUiThread(() -> {
                                                 onLoading();
@@ -310,7 +310,10 @@ public class PlayerLogActivity extends FragmentActivity {
                                         runOnUiThread(() -> {
                                             offLoading();
                                             progressDialog.dismiss();
-                                            Toast.makeText(this, String.format("완료되었습니다\n(%d개의 전적이 로드되었습니다)", rows.size()), Toast.LENGTH_SHORT).show();
+                                            // A screen closing after a failed or empty page has
+                                            // told that instead.
+                                            if (!isFinishing())
+                                                Toast.makeText(this, String.format("완료되었습니다\n(%d개의 전적이 로드되었습니다)", rows.size()), Toast.LENGTH_SHORT).show();
                                         });
                                     }
 
@@ -561,7 +564,7 @@ public class PlayerLogActivity extends FragmentActivity {
         // 더 표시할 전적도 없고, 더 로드할 전적도 없으면 숨김
         if (
                 getFilteredRow().size() <= playerLogFragment.getRenderCount() &&
-                playerLogBundle.normal.getNext() == null && playerLogBundle.rank.getNext() == null
+                !playerLogBundle.hasNext()
         ) {
             moreLoadButton.setVisibility(View.GONE);
             return false;
@@ -579,21 +582,21 @@ public class PlayerLogActivity extends FragmentActivity {
         // current mode has a next page. ALL needs either one.
         switch (viewMode) {
             case LOG_VIEW_NORMAL:
-                if (playerLogBundle.normal.getNext() != null) {
+                if (playerLogBundle.normal != null && playerLogBundle.normal.getNext() != null) {
                     moreLoadButton.setVisibility(View.VISIBLE);
                     return true;
                 }
                 break;
 
             case LOG_VIEW_RANK:
-                if (playerLogBundle.rank.getNext() != null) {
+                if (playerLogBundle.rank != null && playerLogBundle.rank.getNext() != null) {
                     moreLoadButton.setVisibility(View.VISIBLE);
                     return true;
                 }
                 break;
 
             case LOG_VIEW_ALL:
-                if (playerLogBundle.rank.getNext() != null || playerLogBundle.normal.getNext() != null) {
+                if (playerLogBundle.hasNext()) {
                     moreLoadButton.setVisibility(View.VISIBLE);
                     return true;
                 }

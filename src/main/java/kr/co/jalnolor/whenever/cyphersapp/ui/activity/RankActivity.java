@@ -16,11 +16,11 @@ public class RankActivity extends FragmentActivity {
     setContentView(R.layout.activity_rank);
 
     // The nickname is passed after commit via runOnCommit, so setNickname runs once the fragment
-    // has been added.
+    // has been added. It replaces a fragment restored from saved state, so only one shows.
     RankFragment rank = new RankFragment();
 
     getSupportFragmentManager().beginTransaction()
-        .add(R.id.rank_fragmentWrapper, rank)
+        .replace(R.id.rank_fragmentWrapper, rank)
         .runOnCommit(() -> rank.setNickname(getIntent().getStringExtra("nickname")))
         .commit()
     ;

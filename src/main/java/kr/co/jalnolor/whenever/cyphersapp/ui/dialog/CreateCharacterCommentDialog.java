@@ -50,9 +50,8 @@ public class CreateCharacterCommentDialog{
     }
 
     private void submit(String comment){
-        // The length is checked before trimming and newline replacement, so padding counts toward
-        // the limits.
-        if(comment.length() < 5 || comment.length() > 100){
+        // The length is checked on the trimmed text, so padding doesn't count toward the limits.
+        if(comment.trim().length() < 5 || comment.trim().length() > 100){
             Toast.makeText(activity, "코멘트는 5자 이상, 100자 이하로 가능합니다", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -95,9 +94,11 @@ public class CreateCharacterCommentDialog{
                     Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
             } finally{
-               // Runs on both success and failure paths, and is posted even when the activity is
-               // already destroyed.
-               activity.runOnUiThread(progressDialog::dismiss);
+               // Runs on both success and failure paths; once the activity is destroyed its window,
+               // and the dialog's with it, is gone.
+               activity.runOnUiThread(() -> {
+                   if(!activity.isDestroyed()) progressDialog.dismiss();
+               });
             }
 
         }).start();

@@ -34,8 +34,7 @@ public class ItemInfoDialog {
     }
 
     /**
-     * The progress dialog is dismissed in fail and success only, so emptyData and invalidUser
-     * leave it on screen.
+     * Every answer of the loader dismisses the progress dialog.
      */
     public void show() {
         //아이템 상세정보를 조회하는 프로그레스바를 표시
@@ -103,10 +102,14 @@ public class ItemInfoDialog {
             }
 
             @Override
-            public void emptyData() {}
+            public void emptyData() {
+                dialog.dismiss();
+            }
 
             @Override
-            public void invalidUser() {}
+            public void invalidUser() {
+                dialog.dismiss();
+            }
         }).startLoading()
     );
     }

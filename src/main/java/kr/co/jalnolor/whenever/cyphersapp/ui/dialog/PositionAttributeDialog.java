@@ -63,10 +63,14 @@ public class PositionAttributeDialog {
                     }
 
                     @Override
-                    public void emptyData() {}
+                    public void emptyData() {
+                        dialog.dismiss();
+                    }
 
                     @Override
-                    public void invalidUser() {}
+                    public void invalidUser() {
+                        dialog.dismiss();
+                    }
                 }).startLoading()
         );
     }
