@@ -50,9 +50,8 @@ public class BadgeAdapter extends BaseAdapter {
 
         text.setText(badge.text);
 
-        // A listener is attached only when the badge has an action.
-        if(badge.onClick != null)
-            view.setOnClickListener(v -> badge.onClick.run());
+        // A badge without an action clears the listener a recycled row may still hold.
+        view.setOnClickListener(badge.onClick == null ? null : v -> badge.onClick.run());
 
         return view;
 

@@ -98,9 +98,11 @@ public class CypherStatisticsAdapter extends BaseAdapter {
 
         CircleImageView thumbnail = view.findViewById (R.id.list_statimage);
 
-        // With no thumbnail link, Glide is not called.
+        // With no thumbnail link, the image a recycled row showed is cleared.
         if(entry.thumbnailImageLink != null)
             Glide.with(activity).asBitmap().load(entry.thumbnailImageLink).into(thumbnail);
+        else
+            Glide.with(activity).clear(thumbnail);
 
         TextView titleText = view.findViewById (R.id.list_statName);
         titleText.setText (entry.title);
@@ -114,9 +116,9 @@ public class CypherStatisticsAdapter extends BaseAdapter {
 
             ViewGroup.LayoutParams params = visualizerWidth.getLayoutParams ();
 
-            // The bar width is set to its current width times the value ratio, truncated to an
-            // int.
-            params.width = (int) ((float)visualizerWidth.getWidth () * (entry.value / maxValue));
+            // The bar width is set to the full width it can take (its parent's) times the value
+            // ratio, truncated to an int, so a recycled row's earlier width doesn't count.
+            params.width = (int) ((float)((View) visualizerWidth.getParent ()).getWidth () * (entry.value / maxValue));
 
             visualizerWidth.requestLayout ();
 

@@ -87,9 +87,8 @@ public class KeptMatchListAdapter extends RecyclerView.Adapter<KeptMatchListAdap
                 activity.initMatchList();
             }, null);
             maker.show(activity.getSupportFragmentManager(), "remove keptMatch");
-            // Returning false leaves the long press unconsumed, so the view may still handle it
-            // after the dialog is shown.
-            return false;
+            // The long press is consumed, so lifting the finger doesn't also open the match.
+            return true;
         });
     }
 

@@ -129,8 +129,8 @@ public class MatchLogAdapter extends RecyclerView.Adapter<MatchLogAdapter.ViewHo
         holder.positionAttrList.setAdapter(new PositionAttributeAdapter(player.position.getAttributes(), activity));
 
 
-        // Character lookup may fail for unknown or null names; the error is only logged and the
-        // old image stays.
+        // Character lookup may fail for unknown or null names; the error is logged and the image
+        // cleared.
         try{
             Glide.with(activity)
                     .asBitmap()
@@ -140,6 +140,7 @@ public class MatchLogAdapter extends RecyclerView.Adapter<MatchLogAdapter.ViewHo
                     .into(holder.iCImg);
         } catch(Exception e) {
             e.printStackTrace();
+            Glide.with(activity).clear(holder.iCImg);
         }
 
         // The position name is mapped to a number, and the icon link is built from that number.
@@ -230,6 +231,8 @@ public class MatchLogAdapter extends RecyclerView.Adapter<MatchLogAdapter.ViewHo
     }
 
     private void renderPartyPlayers(FlexboxLayout wrapper, List<Open_PartyInfo> partyInfoList) {
+        // A recycled holder still shows the party of the player it was bound to before.
+        wrapper.removeAllViews();
         if(partyInfoList == null) return;
         for(Open_PartyInfo partyInfo : partyInfoList) {
             // The badge is inflated with no parent, so layout params from the XML root are not

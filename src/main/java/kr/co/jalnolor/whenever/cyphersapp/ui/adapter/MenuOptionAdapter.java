@@ -136,6 +136,8 @@ public class MenuOptionAdapter extends BaseAdapter {
         MenuOption option = menuOptions.get(i);
 
         ImageView icon = view.findViewById(R.id.optionList_icon);
+        // A recycled row may have hidden its icon.
+        icon.setVisibility(View.VISIBLE);
         if(option.imgLink != null) {
             Glide.with(activity).asBitmap().load(option.imgLink).into(icon);
         } else {
@@ -157,12 +159,14 @@ public class MenuOptionAdapter extends BaseAdapter {
         // desc must not be null; only the constructors assign it, and both give a non-null value.
         if(option.desc.equals(""))
             desc.setVisibility(View.GONE);
-        else
+        else {
+            desc.setVisibility(View.VISIBLE);
             desc.setText(option.desc);
+        }
 
         ViewGroup wrapper = view.findViewById(R.id.optionList_Wrapper);
-        if(option.onClick != null)
-            wrapper.setOnClickListener(v -> option.onClick.run());
+        // An option without a handler clears the one a recycled row may still hold.
+        wrapper.setOnClickListener(option.onClick == null ? null : v -> option.onClick.run());
         if(option.onLongClick != null)
             wrapper.setOnLongClickListener(v -> {
                 option.onLongClick.run();
@@ -185,6 +189,7 @@ public class MenuOptionAdapter extends BaseAdapter {
 
         // The last row and group titles always hide their border; other rows hide it only when the
         // next row is a group title.
+        view.findViewById(R.id.optionList_border).setVisibility(View.VISIBLE);
         if(i != menuOptions.size()-1 && !option.isGrouper) { //마지막이거나 그룹타이틀인 경우가 아니고
             //다음 옵션이 그룹타이틀인 경우 보더를 숨긴다.
             if(i != menuOptions.size() && menuOptions.get(i + 1).isGrouper) {

@@ -61,6 +61,8 @@ public class PlayerItemAdapter extends RecyclerView.Adapter<PlayerItemAdapter.Vi
 		// Each section picks its own item out of the full list; a null result means nothing is
 		// equipped there.
 		Open_MatchLog.Player.Item item = sections.get(position).findItem(items);
+		// A recycled holder may still show the letter of a unique item.
+		holder.previewView.setVisibility(View.GONE);
 		if(item != null) {
 			String icon = ImageLink.getItemIcon(item.itemId);
 			Glide.with(activity)
@@ -95,8 +97,6 @@ public class PlayerItemAdapter extends RecyclerView.Adapter<PlayerItemAdapter.Vi
 					// with 'E' or 'S'; an empty name would throw here.
 					char firstChar = item.itemName.charAt(0);
 					if(firstChar == 'E' || firstChar == 'S') {
-						// The badge is never hidden again in this method, so a recycled holder
-						// keeps whatever visibility it had before.
 						holder.previewView.setVisibility(View.VISIBLE);
 						holder.previewView.setText(String.valueOf(item.itemName.charAt(0)));
 					}
@@ -110,8 +110,10 @@ public class PlayerItemAdapter extends RecyclerView.Adapter<PlayerItemAdapter.Vi
 				dialog.show();
 			});
 		} else{
-			// Empty sections still load an icon, built from a null id, and get no click listener
-			// or background change.
+			// Empty sections still load an icon, built from a null id, on the plain white
+			// background, and open nothing.
+			holder.wrapper.setBackgroundColor(activity.getResources().getColor(R.color.white));
+			holder.wrapper.setOnClickListener(null);
 			String icon = ImageLink.getItemIcon(null);
 			Glide.with(activity)
 				.asBitmap()

@@ -74,8 +74,6 @@ public class PositionAttributeAdapter extends RecyclerView.Adapter<PositionAttri
 					.load(url)
 					.into(holder.normalIcon);
 			
-			// The background and icon visibility are reset only on this branch; the other branch
-			// leaves whatever a recycled holder had.
 			holder.wrapper.setBackground(null);
 			holder.normalIcon.setVisibility(View.VISIBLE);
 			holder.diamondIcon.setVisibility(View.GONE);
@@ -92,6 +90,8 @@ public class PositionAttributeAdapter extends RecyclerView.Adapter<PositionAttri
 					.asBitmap()
 					.load(ImageLink.getPositionAttributeIcon(identifier))
 					.into(holder.diamondIcon);
+			holder.normalIcon.setVisibility(View.GONE);
+			holder.diamondIcon.setVisibility(View.VISIBLE);
 		}
 	}
 	

@@ -63,8 +63,6 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.ViewHolder> {
             level.setText(String.valueOf(item.grade));
             rp.setText(String.valueOf(item.ratingPoint));
 
-            // The listener is only set on data rows; a recycled header keeps whatever listener its
-            // last data binding left.
             holder.wrapper.setOnClickListener(v -> {
                 Intent intent = new Intent(context, PlayerLogActivity.class);
                 intent.putExtra("nickname", item.nickname);
@@ -72,6 +70,8 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.ViewHolder> {
                 context.startActivity(intent);
             });
         }else{
+            // The header opens nothing, though a recycled holder had a listener.
+            holder.wrapper.setOnClickListener(null);
             rank.setText("순위");
             nickname.setText("닉네임");
             level.setText("급");

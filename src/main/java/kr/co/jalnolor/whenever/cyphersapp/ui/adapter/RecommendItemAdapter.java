@@ -51,8 +51,11 @@ public class RecommendItemAdapter extends RecyclerView.Adapter<RecommendItemAdap
 
         // Either a null list entry or a null most-used item counts as having no data.
         final ItemSearchResult.SearchResult searchResult = (data.get(position) == null)? null: data.get(position).getMostItem();
+        // A recycled holder may still show the letter of a unique item.
+        holder.previewView.setVisibility(View.GONE);
         if(searchResult == null){
             //데이터 없음.
+            wrapper.setBackgroundColor(activity.getResources().getColor(R.color.white));
             Glide.with(activity).asBitmap().load(ImageLink.getLegacyItemIcon(null)).into(icon);
             wrapper.setOnClickListener(v -> {
                 Toast.makeText(activity, "시즌 초기이거나 캐릭터가 출시한지 얼마 안 된 경우 통계에 나타나지 않습니다.", Toast.LENGTH_SHORT).show();
@@ -76,8 +79,6 @@ public class RecommendItemAdapter extends RecyclerView.Adapter<RecommendItemAdap
                     break;
                 }case "4": {
                     color = activity.getResources().getColor(R.color.unique);
-                    // The preview letter is only made visible here and never hidden again, so a
-                    // recycled holder can keep it on a non-unique item.
                     char prefix = searchResult.itemName.charAt(0);
                     if(prefix == 'E' || prefix == 'S'){
                         holder.previewView.setVisibility(View.VISIBLE);
@@ -86,8 +87,7 @@ public class RecommendItemAdapter extends RecyclerView.Adapter<RecommendItemAdap
                     break;
                 }
             }
-            // Only the data branch sets a background, so the no-data branch keeps the colour of
-            // the last item bound to this holder.
+            // The no-data branch above sets the plain white background.
             wrapper.setBackgroundColor(color);
 
             wrapper.setOnClickListener(v -> {

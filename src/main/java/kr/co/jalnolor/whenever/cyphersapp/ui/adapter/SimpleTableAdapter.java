@@ -56,9 +56,8 @@ public class SimpleTableAdapter extends BaseAdapter {
         view.<TextView>findViewById(R.id.table_title).setText(row.title);
         view.<TextView>findViewById(R.id.table_element).setText(row.element);
 
-        // Rows without an action do not clear the listener, so a recycled view can run the action
-        // of the row it last showed.
-        if(row.onClick != null) view.setOnClickListener(v->row.onClick.run());
+        // Rows without an action clear the listener a recycled view may still hold.
+        view.setOnClickListener(row.onClick == null ? null : v->row.onClick.run());
         return view;
     }
 
