@@ -58,6 +58,8 @@ public class AdvertiseFragment extends Fragment {
                 if (getActivity() == null || getActivity().isDestroyed()) return;
 
                 getActivity().runOnUiThread(() -> {
+                    // The fragment may also have left between the check above and this task.
+                    if (!isAdded()) return;
                     MyAdvertise.Advertise myAd = advertise.getAdvertise();
 
                     // No ad of our own is available, so the Google ad is loaded and the image view

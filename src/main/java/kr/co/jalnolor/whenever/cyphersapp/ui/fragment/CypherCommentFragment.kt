@@ -60,8 +60,9 @@ class CypherCommentFragment : Fragment() {
                     .getCharacterComments(nameEN).execute()
 
                 // If the fragment has been detached, activity is null and the result is dropped
-                // without touching views.
+                // without touching views; so is it once the views are gone.
                 activity?.runOnUiThread {
+                    if (view == null) return@runOnUiThread
 
                     // ui 업데이트
 
@@ -82,6 +83,7 @@ class CypherCommentFragment : Fragment() {
                 e.printStackTrace()
 
                 activity?.runOnUiThread {
+                    if (view == null) return@runOnUiThread
                     Toast.makeText(context!!, e.message, Toast.LENGTH_SHORT).show()
                 }
             }

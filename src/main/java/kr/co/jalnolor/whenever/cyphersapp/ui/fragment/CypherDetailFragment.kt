@@ -155,7 +155,8 @@ class CypherDetailFragment : Fragment() {
             setCharacterPoster()
             // Each of these loaders blocks on call.execute(), so each runs on its own thread and
             // posts its view changes back with runOnUiThread. The three run in parallel and can
-            // finish in any order. Each one touches only its own section's views.
+            // finish in any order. Each one touches only its own section's views, and drops a
+            // result for a character that is no longer selected.
             Thread { loadRcmdItems() }.start()
             Thread { loadSkills() }.start()
             Thread { loadAttr() }.start()
@@ -277,7 +278,7 @@ class CypherDetailFragment : Fragment() {
                 .priority(Priority.IMMEDIATE)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-                        Toast.makeText(context!!, "캐릭터 포스터를 불러올 수 없습니다\n" + e!!.message, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context ?: return false, "캐릭터 포스터를 불러올 수 없습니다\n" + e?.message, Toast.LENGTH_SHORT).show()
                         posterLoading.visibility = View.GONE
                         return false
                     }
@@ -352,6 +353,8 @@ class CypherDetailFragment : Fragment() {
             // when the fragment is detached.
             if (isActiveState) {
                 activity?.runOnUiThread {
+                    // A character selected meanwhile has its own load running.
+                    if (selectedCypher.getState() != target) return@runOnUiThread
                     attrLoading.visibility = View.GONE
                     attrAnalyzedDateView.visibility = View.VISIBLE
                     if (!response.isSuccessful) {
@@ -384,6 +387,14 @@ class CypherDetailFragment : Fragment() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            if (isActiveState) {
+                activity?.runOnUiThread {
+                    if (selectedCypher.getState() != target) return@runOnUiThread
+                    attrLoading.visibility = View.GONE
+                    attrAnalyzedDateView.visibility = View.VISIBLE
+                    attrAnalyzedDateView.text = String.format("포지션 데이터를 로드할 수 없습니다 (%s)", e.message)
+                }
+            }
             return e.message
         }
         return null
@@ -413,6 +424,7 @@ class CypherDetailFragment : Fragment() {
             val response = call.execute()
             if (isActiveState) {
                 activity?.runOnUiThread {
+                    if (selectedCypher.getState() != target) return@runOnUiThread
                     itemLoading.visibility = View.GONE
                     if (!response.isSuccessful) {
                         Toast.makeText(context, "추천 아이템 정보를 불러올 수 없습니다", Toast.LENGTH_LONG).show()
@@ -442,6 +454,13 @@ class CypherDetailFragment : Fragment() {
                 }
             }
         } catch (e: IOException) {
+            if (isActiveState) {
+                activity?.runOnUiThread {
+                    if (selectedCypher.getState() != target) return@runOnUiThread
+                    itemLoading.visibility = View.GONE
+                    Toast.makeText(context, "추천 아이템 정보를 불러올 수 없습니다", Toast.LENGTH_LONG).show()
+                }
+            }
             return e.message
         }
         return null
@@ -466,6 +485,7 @@ class CypherDetailFragment : Fragment() {
             val response = call.execute()
             if (isActiveState) {
                 activity?.runOnUiThread {
+                    if (selectedCypher.getState() != target) return@runOnUiThread
                     skillLoading.visibility = View.GONE
                     if (!response.isSuccessful) {
                         skillMsg.visibility = View.VISIBLE
@@ -479,6 +499,14 @@ class CypherDetailFragment : Fragment() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            if (isActiveState) {
+                activity?.runOnUiThread {
+                    if (selectedCypher.getState() != target) return@runOnUiThread
+                    skillLoading.visibility = View.GONE
+                    skillMsg.visibility = View.VISIBLE
+                    skillMsg.text = String.format("스킬 정보를 불러올 수 없습니다 (%s)", e.message)
+                }
+            }
             return e.message
         }
         return null

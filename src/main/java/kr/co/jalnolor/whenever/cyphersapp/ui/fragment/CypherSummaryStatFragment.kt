@@ -61,8 +61,12 @@ class CypherSummaryStatFragment : Fragment() {
                 }
 
             }catch (e: Exception){
-                // Failures are only logged, so the progress bar stays visible after an exception.
+                // A failure hides the progress bar and is told, as an error status is.
                 e.printStackTrace()
+                activity?.runOnUiThread {
+                    pb.visibility = View.GONE
+                    Toast.makeText(context ?: return@runOnUiThread, "통계 정보 로딩 실패: ${e.message}", Toast.LENGTH_SHORT).show()
+                }
             }
 
         }.start()

@@ -56,7 +56,7 @@ class CypherSynergyFragment : Fragment() {
                 // The response may arrive after the fragment has left its activity, so the UI
                 // update is skipped then.
                 if(isDetached) return@Runnable
-                if(activity?.isDestroyed == null) return@Runnable
+                if(activity?.isDestroyed != false) return@Runnable
                 activity?.runOnUiThread {
                     loading.setVisibility(View.GONE)
                     msgView.visibility = View.VISIBLE

@@ -80,9 +80,8 @@ public class HomepageInfoFragment extends Fragment {
       itf.setResources(imagelink, url, text, eventPager);
       fragments.add(itf);
     }
-    // The pager adapter uses the activity's fragment manager rather than the child manager of this
-    // fragment.
-    eventPager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+    // The pages belong to this fragment's child manager, so they are saved and restored with it.
+    eventPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
       @Override
       public Fragment getItem(int position) {
         return fragments.get(position);
@@ -107,7 +106,7 @@ public class HomepageInfoFragment extends Fragment {
    * Magazine pages are created lazily in getItem, unlike event pages built in advance.
    */
   public void setMagazinePager(ArrayList<Magazine> magaList){
-    magazinePager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+    magazinePager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
 
       @Override
       public Fragment getItem(int position) {

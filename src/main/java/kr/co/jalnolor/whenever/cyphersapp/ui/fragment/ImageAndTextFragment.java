@@ -22,7 +22,7 @@ import kr.co.jalnolor.whenever.cyphersapp.utils.Common;
 
 /**
  * One pager page showing an image with a caption; setResources must run before the view is
- * created.
+ * created, and its values are kept in the arguments for a recreated page.
  */
 public class ImageAndTextFragment extends Fragment {
 
@@ -34,6 +34,10 @@ public class ImageAndTextFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     ViewGroup vg = (ViewGroup)inflater.inflate(R.layout.frag_imageandtext, container, false);
+    // A page the system recreated gets its values back from the arguments, and its pager is the
+    // container.
+    if (image == null && getArguments() != null)
+      setResources(getArguments().getString("image"), getArguments().getString("link"), getArguments().getString("text"), container instanceof ViewPager ? (ViewPager) container : null);
 
     ImageView it_img = (ImageView)vg.findViewById(R.id.it_image);
     TextView it_text = (TextView)vg.findViewById(R.id.it_text);
@@ -70,6 +74,11 @@ public class ImageAndTextFragment extends Fragment {
     this.link = link;
     this.text = text;
     this.parentPager = parentPager;
+    Bundle args = new Bundle();
+    args.putString("image", image);
+    args.putString("link", link);
+    args.putString("text", text);
+    setArguments(args);
   }
 
 }

@@ -72,12 +72,14 @@ public class MenuFragment extends BillableFragment {
         // The callback may run off the main thread, so the adapter is set through runOnUiThread
         // below.
         RemoteConfig.Companion.useRemoteConfig(config -> {
+            // A fragment that has left by the time the config arrives has no list to fill.
+            if (getContext() == null) return;
 
             // The update entry is shown only when a config arrived and reports an older version; a
             // null config hides it instead of failing.
             if (config != null && !config.isLatestVersion()) {
                 options.add(new MenuOptionAdapter.MenuOption(
-                        "새로운 업데이트가 있습니다", String.format("현재 v%s (%d)", "4.0.0", 124))
+                        "새로운 업데이트가 있습니다", String.format("현재 v%s (%d)", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE))
                         .setImage(R.drawable.baseline_build_black_24)
                         .setOnClickListener(() -> Common.openInternet
                                 ("https://play.google.com/store/apps/details?id=kr.co.jalnolor.whenever.cyphersapp", getContext())));
@@ -136,8 +138,6 @@ public class MenuFragment extends BillableFragment {
 
             // 개발자 모드
             if (BuildConfig.DEBUG_MODE) {
-                // getContext() is called while building, so this entry assumes the fragment is
-                // still attached when the config callback runs.
                 options.add(new MenuOptionAdapter.MenuOption(
                         "연구실", "테스트 화면")
                         .setImage(R.drawable.baseline_build_24)

@@ -23,8 +23,8 @@ import kr.co.jalnolor.whenever.cyphersapp.R;
 import kr.co.jalnolor.whenever.cyphersapp.http.cyphers.beans.Event;
 
 /**
- * Pager page showing one event image; setResources must be called before the view is created, or
- * event is null.
+ * Pager page showing one event image; setResources must be called before the view is created,
+ * and the event's links are kept in the arguments for a recreated page.
  */
 public class OnlyImageFragment extends Fragment {
     private Event event;
@@ -35,6 +35,10 @@ public class OnlyImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.frag_onlyimage, container, false);
+        // A page the system recreated gets its event back from the arguments, and its pager is
+        // the container.
+        if (event == null && getArguments() != null)
+            setResources(new Event(getArguments().getString("imageUrl"), getArguments().getString("linkUrl"), null), container instanceof ViewPager ? (ViewPager) container : null);
         ImageView image = view.findViewById(R.id.oimage_image);
         Glide.with(this).asBitmap().load(event.imageUrl).listener(new RequestListener<Bitmap>() {
             @Override
@@ -68,5 +72,9 @@ public class OnlyImageFragment extends Fragment {
     public void setResources(Event event, ViewPager parentPager) {
         this.event = event;
         this.parentPager = parentPager;
+        Bundle args = new Bundle();
+        args.putString("imageUrl", event.imageUrl);
+        args.putString("linkUrl", event.linkUrl);
+        setArguments(args);
     }
 }

@@ -47,7 +47,7 @@ class PartyLogFragment : Fragment() {
     fun setNickname(nickname: String) {
         this.nickname = nickname
         Thread(Runnable {
-            // The loader calls success off the main thread, so renderUI runs on that thread here.
+            // The loader posts success to the main thread, so renderUI runs there.
             PlayerReportLoader(this.activity!!, nickname, object : Loader.UICallback<Open_PlayerReport> {
                 override fun success(data: Open_PlayerReport) {
                     playerReport = data

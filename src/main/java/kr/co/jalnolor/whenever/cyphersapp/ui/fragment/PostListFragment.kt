@@ -36,6 +36,8 @@ class PostListFragment: Fragment() {
                 // Only touch the UI while the host activity is still alive
                 if(activity?.isDestroyed == false) {
                     activity?.runOnUiThread {
+                        // The fragment may have left after the check above.
+                        if (activity == null) return@runOnUiThread
                         binding.loadingView.visibility = View.GONE
                         if (r.isSuccessful) {
                             val list = r.body()!!
@@ -61,10 +63,11 @@ class PostListFragment: Fragment() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // An exception also leaves the loading view visible, unlike the HTTP error path,
-                // which hides it.
+                // An exception hides the loading view too, as the HTTP error path does.
                 if(activity?.isDestroyed == false) {
                     activity?.runOnUiThread {
+                        if (activity == null) return@runOnUiThread
+                        binding.loadingView.visibility = View.GONE
                         Toast.makeText(getContext()!!, "포스트 리스트를 불러올 수 없습니다", Toast.LENGTH_SHORT).show()
                         onLoadFail?.run()
                     }

@@ -93,7 +93,7 @@ public class RankFragment extends Fragment {
             Common.openInternet(WebSite.tsjRanking("melee", nickname), getContext());
         }, getResources().getDrawable(R.drawable.baseline_stars_24), getResources().getColor(R.color.white)));
         menus.add(new BoomMenuUtil.BoomMenu("투신전 파 랭킹", () -> {
-            Common.openInternet(WebSite.tsjRanking("melee", nickname), getContext());
+            Common.openInternet(WebSite.tsjRanking("ranged", nickname), getContext());
         }, getResources().getDrawable(R.drawable.baseline_stars_24), getResources().getColor(R.color.white)));
 
         BoomMenuUtil.setMenu(toolBox, menus);
@@ -151,7 +151,7 @@ public class RankFragment extends Fragment {
 
                 @Override
                 public void success(Open_Ranks data) {
-                    initToolBox(requestUser);
+                    initToolBox(verifiedNickname);
                     initRankList(data.rows);
 
                     loadingOff();
@@ -162,7 +162,7 @@ public class RankFragment extends Fragment {
                         rankList.removeOnScrollListener(onScrollListener);
 
                     // Only the full ranking list loads more entries when scrolled to the end
-                    if(requestUser == null) {
+                    if(verifiedNickname == null) {
                         onScrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -177,7 +177,8 @@ public class RankFragment extends Fragment {
                                 if (layoutManager != null) {
                                     // Triggers only once the last loaded row is fully visible.
                                     // Row 0 is the header, so with 50 rows that is position 50.
-                                    if (layoutManager.findLastCompletelyVisibleItemPosition() == data.rows.size()) {
+                                    // Past the cap loadRank loads nothing, so neither is asked.
+                                    if (layoutManager.findLastCompletelyVisibleItemPosition() == data.rows.size() && limit <= 1000) {
                                         // Reloads the whole larger list and keeps the first
                                         // visible row as the position to restore.
                                         loadRank(null, layoutManager.findFirstCompletelyVisibleItemPosition());
