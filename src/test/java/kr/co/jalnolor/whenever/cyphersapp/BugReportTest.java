@@ -21,8 +21,12 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.BugReportActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MainActivity;
@@ -50,6 +54,7 @@ public class BugReportTest {
     @After
     public void tearDown() {
         host.server.failing.clear();
+        host.server.dropping.clear();
     }
 
     private void type(String id, String text) {
@@ -76,9 +81,31 @@ public class BugReportTest {
         submit();
         assertTrue(host.waitFor(() -> "Error: 500".equals(host.toast()), 5000));
         assertTrue(host.current() instanceof BugReportActivity);
-
         host.server.failing.clear();
+
+        // a network failure is told and the screen stays usable
+        host.server.dropping.add("/reports.php");
         submit();
+        assertTrue(host.waitFor(() -> !"Error: 500".equals(host.toast()), 10000));
+        assertNull("no spinner left", host.dialog());
+        assertTrue(host.current() instanceof BugReportActivity);
+        host.server.dropping.clear();
+
+        // the release build writes no request, and so no address, to the log
+        List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            public void publish(LogRecord r) { logged.add(r.getMessage()); }
+            public void flush() { }
+            public void close() { }
+        };
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(handler);
+        try {
+            submit();
+            assertTrue(host.waitForActivity(SettingsActivity.class, 5000));
+        } finally {
+            Logger.getLogger("okhttp3.OkHttpClient").removeHandler(handler);
+        }
+        assertFalse(logged.toString(), logged.stream().anyMatch(m -> m != null && m.contains("example.com")));
         assertTrue(host.waitForActivity(SettingsActivity.class, 5000));
         assertEquals("해당 내용 접수가 완료되었습니다", host.toast());
         List<Map<String, String>> kept = host.server.posted("/reports.php");

@@ -304,5 +304,21 @@ public class CypherTest {
         assertTrue(ShadowToast.showedToast("데이터를 불러올 수 없습니다\n오류코드: 500"));
         assertEquals(View.GONE, host.findId("charInfo_skillList").getVisibility());
         assertTrue(ShadowToast.showedToast("사이퍼즈 OPEN API 시스템 오류"));
+
+        // with the network failing, each section stops loading and tells so
+        back();
+        back();
+        String[] dropped = {"/characters/skills.php", "/statistics/positions.php", "/statistics/items.php"};
+        host.server.dropping.addAll(Arrays.asList(dropped));
+        try {
+            openDetail("ㅇㄹ");
+            host.run(2000);
+        } finally {
+            host.server.dropping.removeAll(Arrays.asList(dropped));
+        }
+        assertTrue(((TextView) host.findId("charInfo_skillMsg")).getText().toString().startsWith("스킬 정보를 불러올 수 없습니다 ("));
+        assertTrue(((TextView) host.findId("charInfo_attrAnalyzedDate")).getText().toString().startsWith("포지션 데이터를 로드할 수 없습니다 ("));
+        for (String id : new String[]{"charInfo_skillLoading", "charInfo_attrLoading", "charInfo_itemLoading"})
+            assertEquals(id, View.GONE, host.findId(id).getVisibility());
     }
 }

@@ -55,6 +55,13 @@ public class HomepageTest {
         assertNotNull(host.findText("지난 매거진 (2/2)"));
         assertEquals(SITE + "magazine/5", openImageOf("이달의 매거진 (1/2)"));
         assertTrue(host.current() instanceof HomePageInfoActivity);
+
+        // recreated (as on rotation), the pages come back whole
+        host.current().recreate();
+        assertTrue(host.waitForText("[업데이트] 밸런스 패치", 5000));
+        host.run(500);
+        assertEquals("http://cyphers.nexon.com/event/summer", openImageOf("여름 이벤트 (1/2)"));
+        assertEquals(SITE + "magazine/5", openImageOf("이달의 매거진 (1/2)"));
     }
 
     @Test

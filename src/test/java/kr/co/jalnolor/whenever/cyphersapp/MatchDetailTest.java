@@ -227,6 +227,7 @@ public class MatchDetailTest {
 
         host.longPress(((RecyclerView) host.findId("keptmatches_list")).getChildAt(0));
         host.step();
+        assertTrue("the long press opens no match", host.current() instanceof KeptMatchListActivity);
         assertNotNull(host.findText("선택한 경기 정보(보관1)를 삭제하시겠습니까?"));
         host.tapText("예");
         host.step();

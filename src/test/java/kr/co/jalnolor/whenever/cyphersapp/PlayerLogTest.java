@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,8 @@ import kr.co.jalnolor.whenever.cyphersapp.ui.activity.PartySummaryActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.PlayerLogActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.PlayerReportActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.RankActivity;
+import kr.co.jalnolor.whenever.cyphersapp.http.openapi.bean.Open_PlayerLog;
+import kr.co.jalnolor.whenever.cyphersapp.ui.adapter.PositionAttributeAdapter;
 import kr.co.jalnolor.whenever.cyphersapp.utils.FileManager;
 
 /** Jobs 2-4: a player's match history, its most-played report and its co-players. */
@@ -87,6 +91,25 @@ public class PlayerLogTest {
         assertTrue(host.waitForText("플레이횟수: 66회", 10000));
         assertEquals(20, shown());
         assertTrue(moreShown());
+        // rebound while scrolling, a row shows its own party and position attributes once
+        RecyclerView list = (RecyclerView) host.findId("pLog_logList");
+        int parties = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            ViewGroup party = h.itemView.findViewById(R.id.ploglist_partyPlayerWrapper);
+            int n = party.getChildCount();
+            parties += n;
+            ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(h, h.getAdapterPosition());
+            assertEquals(n, party.getChildCount());
+            RecyclerView attrs = h.itemView.findViewById(R.id.ploglist_positionAttrs);
+            PositionAttributeAdapter a = (PositionAttributeAdapter) attrs.getAdapter();
+            PositionAttributeAdapter.ViewHolder ah = a.onCreateViewHolder(attrs, 0);
+            a.onBindViewHolder(ah, 0);
+            a.onBindViewHolder(ah, 1);
+            assertEquals(View.VISIBLE, ah.diamondIcon.getVisibility());
+            assertEquals(View.GONE, ah.normalIcon.getVisibility());
+        }
+        assertTrue(parties > 0);
 
         host.tapText("공식");
         host.run(300);
@@ -163,6 +186,13 @@ public class PlayerLogTest {
     /** A second visit within five minutes reads the cached bundle (with its extra page); refresh and age drop it. */
     @Test
     public void logBundleCacheRules() throws Exception {
+        // a page with rows joins one that had none
+        Gson gson = new Gson();
+        Open_PlayerLog empty = gson.fromJson("{matches:{gameTypeId:'rating',next:'a'}}", Open_PlayerLog.class);
+        empty.merge(gson.fromJson("{matches:{gameTypeId:'rating',rows:[{date:'2026-12-01 10:00',playInfo:{}}]}}", Open_PlayerLog.class));
+        assertEquals(1, empty.getMatchCount());
+        assertNull(empty.getNext());
+
         home();
         open("새벽별");
         menu("전적 더 불러오기");
@@ -192,6 +222,20 @@ public class PlayerLogTest {
     @Test
     public void failedLoadTellsAndCloses() throws Exception {
         home();
+        // a page failing while all are loading closes the screen, and the loading ends with it
+        open("새벽별");
+        menu("전적 모두 로딩");
+        host.server.failing.add("/players/" + ID + "/matches");
+        try {
+            host.tapText("실행");
+            assertTrue(host.waitFor(() -> host.current() instanceof MainActivity && host.toast().startsWith("데이터를 가져올 수 없습니다"), 10000));
+            host.run(1000);
+            long errors = host.server.posted("/logs.php").size();
+            host.run(1500);
+            assertEquals(errors, host.server.posted("/logs.php").size());
+        } finally {
+            host.server.failing.clear();
+        }
         // a player id remembered for the nickname that the server no longer knows
         FileManager.<String>getInstance(RuntimeEnvironment.getApplication(), "cache_새벽별").save("0000");
         ((TextView) host.findId("dSearch_inputNickname")).setText("새벽별");

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.PlayerLogActivity;
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.RankActivity;
+import kr.co.jalnolor.whenever.cyphersapp.ui.fragment.RankFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +88,20 @@ public class RankTest {
     @Test
     public void menuRankingPagesAndOpensPlayerAndBack() throws Exception {
         openRanking();
+        // recreated (as on rotation), the screen holds a single ranking
+        host.current().recreate();
+        host.run(300);
+        assertTrue(waitRows(50));
+        assertEquals(1, ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RankFragment).count());
+        // the menu's two tournament rankings open their own pages
+        for (String[] t : new String[][]{{"투신전 격 랭킹", "/ranking/tsj/melee/"}, {"투신전 파 랭킹", "/ranking/tsj/ranged/"}}) {
+            host.tap(host.findId("rank_toolBox"));
+            host.run(200);
+            host.tapText(t[0]);
+            host.step();
+            assertTrue(host.lastExternal().getDataString(), host.lastExternal().getDataString().endsWith(t[1]));
+        }
         assertEquals("1", text(1, R.id.ranklist_rank));
         assertEquals("겨울숲", text(1, R.id.ranklist_nickname));
 

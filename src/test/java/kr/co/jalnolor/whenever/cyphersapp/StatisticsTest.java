@@ -83,6 +83,13 @@ public class StatisticsTest {
         float sum = 0;
         for (float v : page(1)) sum += v;
         assertEquals(100f, sum, 0.1f);
+        // a row drawn again in its view, as scrolling does, keeps its bar's length
+        ListView first = list(0);
+        View bar = first.getChildAt(1).findViewById(R.id.list_statVisualizer);
+        int width = bar.getWidth();
+        first.getAdapter().getView(1, first.getChildAt(1), first);
+        host.run(300);
+        assertEquals(width, bar.getWidth());
 
         host.tapText("픽률");
         host.run(300);
