@@ -2,6 +2,7 @@ package kr.co.jalnolor.whenever.cyphersapp;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -103,6 +104,21 @@ public class MatchDetailTest {
         assertEquals(5, ((RecyclerView) host.findId("gameDetail_losers")).getAdapter().getItemCount());
         assertTrue(host.texts().contains("조합"));
         assertTrue(host.texts().contains("입힌 피해량"));
+        // rebound while scrolling, a player's row shows their party once
+        int parties = 0;
+        for (String team : new String[]{"gameDetail_winners", "gameDetail_losers"}) {
+            RecyclerView list = (RecyclerView) host.findId(team);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                ViewGroup party = h.itemView.findViewById(R.id.ploglist_partyPlayerWrapper);
+                int n = party.getChildCount();
+                parties += n;
+                ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(h, h.getAdapterPosition());
+                assertEquals(n, party.getChildCount());
+            }
+        }
+        assertTrue(parties > 0);
+        host.run(300);
 
         View row = player("gameDetail_winners", 0);
         host.tap(((RecyclerView) row.findViewById(R.id.ploglist_aboveItemList)).getChildAt(0));

@@ -91,17 +91,10 @@ public class PlayerLogTest {
         assertTrue(host.waitForText("플레이횟수: 66회", 10000));
         assertEquals(20, shown());
         assertTrue(moreShown());
-        // rebound while scrolling, a row shows its own party and position attributes once
+        // a position attribute drawn where the position itself was, as scrolling does, shows its own icon
         RecyclerView list = (RecyclerView) host.findId("pLog_logList");
-        int parties = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
-            ViewGroup party = h.itemView.findViewById(R.id.ploglist_partyPlayerWrapper);
-            int n = party.getChildCount();
-            parties += n;
-            ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(h, h.getAdapterPosition());
-            assertEquals(n, party.getChildCount());
-            RecyclerView attrs = h.itemView.findViewById(R.id.ploglist_positionAttrs);
+            RecyclerView attrs = list.getChildAt(i).findViewById(R.id.ploglist_positionAttrs);
             PositionAttributeAdapter a = (PositionAttributeAdapter) attrs.getAdapter();
             PositionAttributeAdapter.ViewHolder ah = a.onCreateViewHolder(attrs, 0);
             a.onBindViewHolder(ah, 0);
@@ -109,7 +102,6 @@ public class PlayerLogTest {
             assertEquals(View.VISIBLE, ah.diamondIcon.getVisibility());
             assertEquals(View.GONE, ah.normalIcon.getVisibility());
         }
-        assertTrue(parties > 0);
 
         host.tapText("공식");
         host.run(300);

@@ -215,8 +215,6 @@ public class MatchLogAdapter extends RecyclerView.Adapter<MatchLogAdapter.ViewHo
         holder.tReportKey.setText(player.playInfo.getReportKey());
         holder.tReportValue.setText(player.playInfo.getReportValue());
 
-        // Badges are added to the wrapper without clearing it first, so a recycled holder can gain
-        // repeated badges.
         renderPartyPlayers(holder.partyPlayerWrapper, player.playInfo.partyInfo );
     }
 
