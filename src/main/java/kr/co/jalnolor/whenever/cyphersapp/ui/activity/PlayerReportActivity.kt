@@ -49,6 +49,9 @@ class PlayerReportActivity : FragmentActivity() {
     @BindView(R.id.most_scrollView)
     internal lateinit var scrollView: ScrollView
 
+    // The player's message, which a tab with data shows again after one without.
+    private var headerMsg: CharSequence = ""
+
     /**
      * Each flag is both the tab text and its content description, and is compared against the
      * "flag" intent extra to choose the first listing.
@@ -83,6 +86,7 @@ class PlayerReportActivity : FragmentActivity() {
         msgTextView.setText(
             "${nickname} 님의 모스트 사이퍼 정보(${mode})입니다\n기간: ${explain}"
         )
+        headerMsg = msgTextView.text
         startLoading()
     }
 
@@ -201,12 +205,14 @@ class PlayerReportActivity : FragmentActivity() {
     }
 
     private fun listing(collectionUtil: ListJS<Open_PlayerReport.MostReport>, flag: String) {
-        // An empty list hides the list view and replaces the header message with a no-data notice.
+        // An empty list hides the list view and replaces the header message with a no-data notice
+        // until a tab with data is listed.
         if (collectionUtil.list.isEmpty()) {
             listView.visibility = View.GONE
             msgTextView.text = "비교 데이터가 없습니다"
             return
         }
+        msgTextView.text = headerMsg
         listView.visibility = View.VISIBLE
         listView.adapter = PlayerReportAdapter(
             collectionUtil
@@ -262,6 +268,7 @@ class PlayerReportActivity : FragmentActivity() {
             msgTextView.text = "비교 데이터가 없습니다"
             return
         }
+        msgTextView.text = headerMsg
         listView.visibility = View.VISIBLE
         listView.adapter = PlayerReportAdapter(
             collectionUtil

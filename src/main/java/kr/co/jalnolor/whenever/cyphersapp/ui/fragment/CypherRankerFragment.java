@@ -114,6 +114,8 @@ public class CypherRankerFragment extends Fragment {
         // valid.
         if (getActivity() != null && !getActivity().isDestroyed()) {
           getActivity().runOnUiThread(() -> {
+            // An answer for a type no longer selected is dropped; the selected type's load runs.
+            if (!typeCode.equals(Open_CharacterRank.getRankTypeTable().get(typeState.getState()))) return;
             loadingView.setVisibility(View.GONE);
 
             if (response.isSuccessful()) {
