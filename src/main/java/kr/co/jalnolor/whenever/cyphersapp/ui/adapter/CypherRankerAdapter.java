@@ -25,7 +25,7 @@ public class CypherRankerAdapter extends BaseAdapter {
     /**
      * Inflater fetched once from the context's system service and reused for every row.
      */
-    private LayoutInflater instance;
+    private LayoutInflater inflater;
     private Context context;
 
     private List<Open_CharacterRank.Ranker> data;
@@ -34,7 +34,7 @@ public class CypherRankerAdapter extends BaseAdapter {
 
     public CypherRankerAdapter(Context _context, List<Open_CharacterRank.Ranker> data){
 
-        instance = (LayoutInflater) _context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) _context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = _context;
 
         if(data == null)
@@ -68,7 +68,7 @@ public class CypherRankerAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         if(convertView == null){
-            convertView = instance.inflate(layout, parent, false);
+            convertView = inflater.inflate(layout, parent, false);
         }
 
         Open_CharacterRank.Ranker ranker = data.get(position);
