@@ -110,17 +110,17 @@ public class CypherStatisticsAdapter extends BaseAdapter {
         TextView percentText = view.findViewById (R.id.list_statPercent);
         percentText.setText (String.format ("%.2f", entry.value) + "%");
 
-        View visualizerWidth = view.findViewById (R.id.list_statVisualizer);
+        View visualizer = view.findViewById (R.id.list_statVisualizer);
         // Posted so it runs after layout, when getWidth() reports a measured size instead of 0.
         view.post (() -> {
 
-            ViewGroup.LayoutParams params = visualizerWidth.getLayoutParams ();
+            ViewGroup.LayoutParams params = visualizer.getLayoutParams ();
 
             // The bar width is set to the full width it can take (its parent's) times the value
             // ratio, truncated to an int, so a recycled row's earlier width doesn't count.
-            params.width = (int) ((float)((View) visualizerWidth.getParent ()).getWidth () * (entry.value / maxValue));
+            params.width = (int) (((View) visualizer.getParent ()).getWidth () * (entry.value / maxValue));
 
-            visualizerWidth.requestLayout ();
+            visualizer.requestLayout ();
 
         });
 
