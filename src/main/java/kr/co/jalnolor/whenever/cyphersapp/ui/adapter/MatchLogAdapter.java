@@ -144,8 +144,8 @@ public class MatchLogAdapter extends RecyclerView.Adapter<MatchLogAdapter.ViewHo
         }
 
         // The position name is mapped to a number, and the icon link is built from that number.
-        int rank = PositionAttribute.getPositionNumber(player.position.name);
-        Glide.with(activity).asBitmap().load(ImageLink.getPositionIcon(String.valueOf(rank)))
+        int positionNumber = PositionAttribute.getPositionNumber(player.position.name);
+        Glide.with(activity).asBitmap().load(ImageLink.getPositionIcon(String.valueOf(positionNumber)))
                 .into(holder.positionIcon);
 
         holder.wrapper.setBackgroundColor(activity.getResources().getColor(

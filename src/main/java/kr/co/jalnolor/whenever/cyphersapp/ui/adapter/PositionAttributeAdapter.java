@@ -60,15 +60,15 @@ public class PositionAttributeAdapter extends RecyclerView.Adapter<PositionAttri
 		// Level 0 is the base position: its icon and dialog are keyed by the position number, and
 		// the normal icon is shown instead of the diamond.
 		if(attr.level == 0){
-			final String positionName = String.valueOf(PositionAttribute.getPositionNumber(attr.name));
+			final String positionNumber = String.valueOf(PositionAttribute.getPositionNumber(attr.name));
 			holder.wrapper.setOnClickListener(v -> {
 				// The attribute name fills two of the four constructor arguments.
-				Open_PositionAttr openPositionAttr = new Open_PositionAttr(positionName, attr.name, attr.explain, attr.name);
+				Open_PositionAttr openPositionAttr = new Open_PositionAttr(positionNumber, attr.name, attr.explain, attr.name);
 				PositionAttributeDialog dialog = new PositionAttributeDialog(activity, openPositionAttr);
 				dialog.show();
 			});
 			
-			String url = ImageLink.getPositionIcon(positionName);
+			String url = ImageLink.getPositionIcon(positionNumber);
 			Glide.with(activity)
 					.asBitmap()
 					.load(url)
