@@ -45,17 +45,17 @@ class CypherSynergyAdapter(
 
         // Recycled rows are reused as-is, so every view field below is overwritten on each call to
         // avoid showing stale data from a previous position.
-        val binding=convertView ?: inflater.inflate(R.layout.list_cypher_synergy, parent,false)
+        val view=convertView ?: inflater.inflate(R.layout.list_cypher_synergy, parent,false)
 
         val synergy=synergies[position]
 
         // A win rate of exactly 0.5 counts as a win; winRate is a 0..1 fraction, not a percentage.
-        binding.setBackgroundColor(activity.resources.getColor(if(synergy.winRate>=0.5) R.color._win else R.color._lose))
+        view.setBackgroundColor(activity.resources.getColor(if(synergy.winRate>=0.5) R.color._win else R.color._lose))
 
-        val me = binding.findViewById<CircleImageView>(R.id.synergyList_me)
-        val partner = binding.findViewById<CircleImageView>(R.id.synergyList_partner)
-        val name = binding.findViewById<TextView>(R.id.synergyList_title)
-        val explain = binding.findViewById<TextView>(R.id.synergyList_explain)
+        val me = view.findViewById<CircleImageView>(R.id.synergyList_me)
+        val partner = view.findViewById<CircleImageView>(R.id.synergyList_partner)
+        val name = view.findViewById<TextView>(R.id.synergyList_title)
+        val explain = view.findViewById<TextView>(R.id.synergyList_explain)
 
         // Tapping the partner icon opens that partner's character screen, keyed by its English
         // name.
@@ -85,6 +85,6 @@ class CypherSynergyAdapter(
 
         explain.text="플레이횟수: ${playCount}판\n승률: ${winRate}%"
 
-        return binding
+        return view
     }
 }
