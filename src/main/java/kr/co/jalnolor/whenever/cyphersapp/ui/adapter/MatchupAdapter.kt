@@ -81,9 +81,9 @@ class MatchupAdapter(
         val count = data.playCount
         // The enemy's side shows the complement of the stored rate, e.g. winRate 0.6 shows "40.00"
         // here and "60.00" on the character side.
-        val wr2 = String.format("%.2f",100f-data.winRate*100)
+        val enemyWinRate = String.format("%.2f",100f-data.winRate*100)
 
-        enemyWR.text="플레이횟수: ${count}판\n승률: ${wr2}%"
+        enemyWR.text="플레이횟수: ${count}판\n승률: ${enemyWinRate}%"
 
         //character config
 
@@ -97,9 +97,8 @@ class MatchupAdapter(
 
         // Both sides share the same play count because each game counted is one meeting between
         // the two.
-        val count2 = data.playCount
-        val wr2_2 = String.format("%.2f",data.winRate*100)
-        characterWR.text="플레이횟수: ${count2}판\n승률: ${wr2_2}%"
+        val winRate = String.format("%.2f",data.winRate*100)
+        characterWR.text="플레이횟수: ${count}판\n승률: ${winRate}%"
 
         return view
     }
