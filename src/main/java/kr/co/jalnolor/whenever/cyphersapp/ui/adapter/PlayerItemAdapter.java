@@ -43,10 +43,10 @@ public class PlayerItemAdapter extends RecyclerView.Adapter<PlayerItemAdapter.Vi
 	private List<ItemSection.Section> sections;
 	private FragmentActivity activity;
 	
-	public PlayerItemAdapter(List<Open_MatchLog.Player.Item> items, List<ItemSection.Section> sections, FragmentActivity f) {
+	public PlayerItemAdapter(List<Open_MatchLog.Player.Item> items, List<ItemSection.Section> sections, FragmentActivity activity) {
 		this.items = items;
 		this.sections = sections;
-		activity = f;
+		this.activity = activity;
 	}
 	
 	@Override
@@ -70,18 +70,18 @@ public class PlayerItemAdapter extends RecyclerView.Adapter<PlayerItemAdapter.Vi
 				.load(icon)
 				.into(holder.thumbnail);
 			
-			int itemType;
+			int rarity;
 			// A missing or non-numeric rarity code falls back to 0, which matches no case and
 			// leaves the white background.
 			try {
-				itemType = Integer.parseInt(item.rarityCode);
+				rarity = Integer.parseInt(item.rarityCode);
 			} catch(Exception e){
 				e.printStackTrace();
-				itemType = 0;
+				rarity = 0;
 			}
 			
 			int color = activity.getResources().getColor(R.color.white);
-			switch(itemType){
+			switch(rarity){
 				case 101:
 					color = activity.getResources().getColor(R.color.common);
 					break;
