@@ -34,8 +34,8 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
 	private List<Post> data;
 	private FragmentActivity activity;
 	
-	public PostListAdapter(List<Post> d, FragmentActivity activity) {
-		this.data = d;
+	public PostListAdapter(List<Post> data, FragmentActivity activity) {
+		this.data = data;
 		this.activity = activity;
 	}
 	
