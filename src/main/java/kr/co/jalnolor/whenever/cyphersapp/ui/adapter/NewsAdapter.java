@@ -60,7 +60,7 @@ public class NewsAdapter extends BaseAdapter {
 			convertView = inflater.inflate(layout, parent, false);
 		}
 		
-		TextView title = (TextView)convertView.findViewById(R.id.text);
+		TextView title = convertView.findViewById(R.id.text);
 		// Row text is "[type] title", e.g. type "Notice" and title "Patch" give "[Notice] Patch".
 		title.setText("[" + data.get(position).type + "] " + data.get(position).title);
 		

@@ -33,9 +33,9 @@ public class PlayerItemAdapter extends RecyclerView.Adapter<PlayerItemAdapter.Vi
 		
 		public ViewHolder(View v){
 			super(v);
-			thumbnail = (ImageView)v.findViewById(R.id.itemhistory_icon);
-			wrapper = (ViewGroup)v.findViewById(R.id.itemhistory_tier);
-			previewView = (TextView)v.findViewById(R.id.itemhistory_preview);
+			thumbnail = v.findViewById(R.id.itemhistory_icon);
+			wrapper = v.findViewById(R.id.itemhistory_tier);
+			previewView = v.findViewById(R.id.itemhistory_preview);
 		}
 	}
 	

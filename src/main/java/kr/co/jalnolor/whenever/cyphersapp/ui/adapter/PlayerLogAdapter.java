@@ -53,18 +53,18 @@ public class PlayerLogAdapter extends RecyclerView.Adapter<PlayerLogAdapter.View
 		public ViewHolder(View v) {
 			super(v);
 			
-			iCImg = (RoundedImageView) v.findViewById(R.id.ploglist_character);
-			tTitle = (TextView) v.findViewById(R.id.ploglist_title);
-			tCharInfo = (TextView) v.findViewById(R.id.ploglist_cNameAndLevel);
-			tReportLeft = (TextView) v.findViewById(R.id.ploglist_reportLeft);
-			tReportKey = (TextView) v.findViewById(R.id.ploglist_reportingKey);
-			tReportValue = (TextView) v.findViewById(R.id.ploglist_reportingValue);
+			iCImg = v.findViewById(R.id.ploglist_character);
+			tTitle = v.findViewById(R.id.ploglist_title);
+			tCharInfo = v.findViewById(R.id.ploglist_cNameAndLevel);
+			tReportLeft = v.findViewById(R.id.ploglist_reportLeft);
+			tReportKey = v.findViewById(R.id.ploglist_reportingKey);
+			tReportValue = v.findViewById(R.id.ploglist_reportingValue);
 			visualizer = v.findViewById(R.id.ploglist_visualizer);
-			positionAttrList = (RecyclerView) v.findViewById(R.id.ploglist_positionAttrs);
-			wrapper = (ViewGroup) v.findViewById(R.id.ploglist_wrapper);
-			nativeAdView = (TemplateView) v.findViewById(R.id.ploglist_ad);
-			partyPlayerWrapper = (FlexboxLayout) v.findViewById(R.id.ploglist_partyPlayerWrapper);
-			positionIcon = (ImageView) v.findViewById(R.id.ploglist_positionIcon);
+			positionAttrList = v.findViewById(R.id.ploglist_positionAttrs);
+			wrapper = v.findViewById(R.id.ploglist_wrapper);
+			nativeAdView = v.findViewById(R.id.ploglist_ad);
+			partyPlayerWrapper = v.findViewById(R.id.ploglist_partyPlayerWrapper);
+			positionIcon = v.findViewById(R.id.ploglist_positionIcon);
 			
 		}
 	}

@@ -32,9 +32,9 @@ public class PositionAttributeAdapter extends RecyclerView.Adapter<PositionAttri
 
 		public ViewHolder(View v){
 			super(v);
-			normalIcon = (ImageView)v.findViewById(R.id.positionAttr_normalIcon);
-			wrapper = (ViewGroup) v.findViewById(R.id.positionAttr_wrapper);
-			diamondIcon = (ImageView)v.findViewById(R.id.positionAttr_diamondIcon);
+			normalIcon = v.findViewById(R.id.positionAttr_normalIcon);
+			wrapper = v.findViewById(R.id.positionAttr_wrapper);
+			diamondIcon = v.findViewById(R.id.positionAttr_diamondIcon);
 		}
 	}
 	

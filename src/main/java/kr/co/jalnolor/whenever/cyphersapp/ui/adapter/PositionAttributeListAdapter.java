@@ -33,10 +33,10 @@ public class PositionAttributeListAdapter extends RecyclerView.Adapter<PositionA
 		
 		public ViewHolder(View v){
 			super(v);
-			icon = (ImageView) v.findViewById(R.id.listAttr_icon);
-			name = (TextView) v.findViewById(R.id.listAttr_name);
-			explain = (TextView) v.findViewById(R.id.listAttr_explain);
-			wrapper = (ViewGroup) v.findViewById(R.id.listAttr_Wrapper);
+			icon = v.findViewById(R.id.listAttr_icon);
+			name = v.findViewById(R.id.listAttr_name);
+			explain = v.findViewById(R.id.listAttr_explain);
+			wrapper = v.findViewById(R.id.listAttr_Wrapper);
 		}
 	}
 	

@@ -26,8 +26,8 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
 		
 		public ViewHolder(View v){
 			super(v);
-			titleView = (TextView)v.findViewById(R.id.postList_title);
-			dateView = (TextView)v.findViewById(R.id.postList_date);
+			titleView = v.findViewById(R.id.postList_title);
+			dateView = v.findViewById(R.id.postList_date);
 		}
 	}
 	
