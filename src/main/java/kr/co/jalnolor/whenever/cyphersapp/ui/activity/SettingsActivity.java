@@ -276,8 +276,6 @@ public class SettingsActivity extends BillableActivity {
                     config.showNotice(this);
                 }), false)));
 
-        // The version name and code are fixed literals rather than values read from BuildConfig,
-        // so they have to be edited by hand for each release.
         menu.add(new MenuOption("버전 정보", String.format("v%s (%d)", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE))
                 .setImage(R.drawable.baseline_build_black_24)
                 .setOnClickListener(() -> Common.openInternet("https://play.google.com/store/apps/details?id=kr.co.jalnolor.whenever.cyphersapp", this)));
