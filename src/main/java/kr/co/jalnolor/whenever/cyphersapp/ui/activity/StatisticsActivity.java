@@ -107,10 +107,10 @@ public class StatisticsActivity extends FragmentActivity {
         // Both fragments are created before the adapter and kept in a list that getItem indexes,
         // so page 0 is always win rate and page 1 is always pick rate.
         CypherStatisticsFragment winStatisticFrag = new CypherStatisticsFragment();
-        winStatisticFrag.setData(1, stats.getStatisticsSortByWinRate());
+        winStatisticFrag.setData(CypherStatisticsFragment.STAT_TYPE_WINRATE, stats.getStatisticsSortByWinRate());
 
         CypherStatisticsFragment pickStatisticFrag = new CypherStatisticsFragment();
-        pickStatisticFrag.setData(2, stats.getStatisticsSortByPickRate());
+        pickStatisticFrag.setData(CypherStatisticsFragment.STAT_TYPE_PICKRATE, stats.getStatisticsSortByPickRate());
 
         final List<Fragment> fragments = new ArrayList<>();
         fragments.add(winStatisticFrag);
