@@ -353,12 +353,9 @@ public class PlayerLogActivity extends FragmentActivity {
                 getResources().getColor(R.color.white)
         ));
 
-        // The activity is captured in a local so the refresh lambda calls refresh() on this
-        // activity.
-        PlayerLogActivity activity = this;
         mList.add(new BoomMenuUtil.BoomMenu(
                 "새로고침",
-                () -> activity.refresh(),
+                this::refresh,
                 ViewUtil.applyTintToDrawable(getResources().getDrawable(R.drawable.refresh_icon), getResources().getColor(R.color.white)),
                 getResources().getColor(R.color.white)
         ));
