@@ -163,7 +163,6 @@ public class DialogMaker extends DialogFragment {
      */
     public static ProgressDialog showProgressDialog(Context context, String title, String text){
         // Indeterminate and shown immediately.
-        ProgressDialog dialog = ProgressDialog.show(context, title, text, true);
-        return dialog;
+        return ProgressDialog.show(context, title, text, true);
     }
 }
