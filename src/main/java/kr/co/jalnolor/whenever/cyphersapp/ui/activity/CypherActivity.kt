@@ -37,11 +37,11 @@ class CypherActivity : FragmentActivity() {
         ButterKnife.bind(this)
 
         // 단축 메뉴 구성하기
-        val menunBuilder = BoomMenuUtil.getBuiltinMenu(
+        val menu = BoomMenuUtil.getBuiltinMenu(
             this, WebSite.cypherInfo(null, null),
             "캐릭터 정보"
         )
-        BoomMenuUtil.setMenu(toolbox, menunBuilder)
+        BoomMenuUtil.setMenu(toolbox, menu)
 
         init()
     }
@@ -86,11 +86,11 @@ class CypherActivity : FragmentActivity() {
             val tier =
                 SharedPreferenceUtils.getInstance(this).flagTier
             // 단축 메뉴 구성하기
-            val menunBuilder = BoomMenuUtil.getBuiltinMenu(
+            val menu = BoomMenuUtil.getBuiltinMenu(
                 this, WebSite.cypherInfo(data.nameKR, tier),
                 "캐릭터 정보"
             )
-            BoomMenuUtil.setMenu(toolbox, menunBuilder)
+            BoomMenuUtil.setMenu(toolbox, menu)
         } else {
             finish()
         }
