@@ -160,7 +160,7 @@ class PlayerReportActivity : FragmentActivity() {
                 scrollView.scrollTo(0, 0)
                 // Tabs are told apart by content description, which getTab sets to the same text
                 // as the label.
-                val flag = tab.contentDescription.toString() + ""
+                val flag = tab.contentDescription.toString()
                 if (flag == FLAG_MOST_POSITION) {
                     listing(positionCollectionUtil)
                 } else {
