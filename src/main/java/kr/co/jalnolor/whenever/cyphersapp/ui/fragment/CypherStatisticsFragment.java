@@ -93,26 +93,26 @@ public class CypherStatisticsFragment extends Fragment {
 
 
     List<CypherStatisticsAdapter.StatisticsEntry> newEntries = new ArrayList<>();
-    CypherStatisticsAdapter.StatisticsEntry am;
+    CypherStatisticsAdapter.StatisticsEntry entry;
     for (CharacterStatistics.Statistics stat : result){
       // A statType other than the two constants adds no entries, leaving the list empty.
       switch(statType){
         case STAT_TYPE_WINRATE:
-          am = new CypherStatisticsAdapter.StatisticsEntry(
+          entry = new CypherStatisticsAdapter.StatisticsEntry(
               stat.nameKR,
               String.format("%d판 중 %d판 승리함", stat.playCount, stat.winCount),
               ImageLink.getThumbnail_noText(stat.nameEN),
               stat.getWinRate());
-          newEntries.add(am);
+          newEntries.add(entry);
           break;
 
         case STAT_TYPE_PICKRATE:
-          am = new CypherStatisticsAdapter.StatisticsEntry(
+          entry = new CypherStatisticsAdapter.StatisticsEntry(
               stat.nameKR,
               String.format("%d판 중 %d판 선택됨", stat.matchCount, stat.playCount),
               ImageLink.getThumbnail_noText(stat.nameEN),
               stat.getPickRate());
-          newEntries.add(am);
+          newEntries.add(entry);
           break;
 
       }
