@@ -79,10 +79,10 @@ public class CypherStatisticsFragment extends Fragment {
       Date date = Common.strToDate(firstElement.createDate, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
       if (date != null) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String currentTimestamp = sdf.format(date);
+        String endDate = sdf.format(date);
         // For a date of 2020-05-20 the message spans the date 15 days earlier up to 2020-05-20.
         helpMsg = String.format("데이터 수집 기간: %s~%s\n기간 내 1~1000위 유저의 경기를 분석한 결과입니다",
-                Common.getAgoDateString(date, 15, sdf), currentTimestamp);
+                Common.getAgoDateString(date, 15, sdf), endDate);
       } else{
         // If the date cannot be parsed, the raw createDate string is shown as a single collection
         // day.
