@@ -87,7 +87,7 @@ public class FavorCypherFragment extends Fragment {
     lp.topMargin = margin;
     lp.bottomMargin = margin;
 
-    for (Characters.Content nameEN : favors) {
+    for (Characters.Content cypher : favors) {
       ImageView imageView = new ImageView(getContext());
       imageView.setLayoutParams(lp);
 
@@ -96,14 +96,14 @@ public class FavorCypherFragment extends Fragment {
       imageView.setOnLongClickListener((view) -> {
             DialogMaker dialogMaker = new DialogMaker();
             dialogMaker.setValue(
-                nameEN.nameKR+"을(를) 즐겨찾기에서 삭제하시겠습니까?", "예",
+                cypher.nameKR+"을(를) 즐겨찾기에서 삭제하시겠습니까?", "예",
                     "아니오",
                 () -> {
-                  SharedPreferenceUtils.getInstance(getContext()).setCypherFavorite(nameEN.nameEN, false);
+                  SharedPreferenceUtils.getInstance(getContext()).setCypherFavorite(cypher.nameEN, false);
                   dialogMaker.dismiss();
                   refresh();
                   Toast.makeText(getContext(),
-                              nameEN.nameKR+"이(가) "+ "즐겨찾기에서 삭제되었습니다",
+                              cypher.nameKR+"이(가) "+ "즐겨찾기에서 삭제되었습니다",
                                       Toast.LENGTH_SHORT).show();
                 },
                 null );
@@ -114,14 +114,14 @@ public class FavorCypherFragment extends Fragment {
       // English name.
       imageView.setOnClickListener((view)->{
         if (listener != null)
-          listener.onSelectCypher(nameEN);
+          listener.onSelectCypher(cypher);
         else{
           Intent intent = new Intent(getContext(), CypherActivity.class);
-          intent.putExtra("nameEN", nameEN.nameEN);
+          intent.putExtra("nameEN", cypher.nameEN);
           getActivity().startActivity(intent);
         }
       });
-      Glide.with(getActivity()).asBitmap().load(ImageLink.getThumbnail_text(nameEN.nameEN)).into(imageView);
+      Glide.with(getActivity()).asBitmap().load(ImageLink.getThumbnail_text(cypher.nameEN)).into(imageView);
       views.add(imageView);
     }
 
@@ -136,7 +136,7 @@ public class FavorCypherFragment extends Fragment {
   }
 
   public static interface Listener{
-    void onSelectCypher(Characters.Content nameEN);
+    void onSelectCypher(Characters.Content cypher);
   }
 
   /**
