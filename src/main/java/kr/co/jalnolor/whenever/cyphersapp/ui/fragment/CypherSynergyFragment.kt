@@ -86,20 +86,20 @@ class CypherSynergyFragment : Fragment() {
      * Runs on the UI thread. Picks the overview or the synergies list, and a null or empty list
      * shows a message instead.
      */
-    private fun initSynergyList(_synergyInfo: SynergyInfo, cypher: Characters.Content, isOverview: Boolean) {
+    private fun initSynergyList(synergyInfo: SynergyInfo, cypher: Characters.Content, isOverview: Boolean) {
         if(activity == null) return
         if (isDetached) return
-        val synergyInfo = if (isOverview) _synergyInfo.overview else _synergyInfo.synergies
-        if (synergyInfo == null || synergyInfo.count() == 0) {
+        val synergies = if (isOverview) synergyInfo.overview else synergyInfo.synergies
+        if (synergies == null || synergies.count() == 0) {
             synergyListView.visibility = View.GONE
             msgView.text = "시너지 데이터가 너무 적거나 없습니다"
             return
         }
         synergyListView.visibility = View.VISIBLE
-        synergyListView.adapter = CypherSynergyAdapter(synergyInfo, activity!!, cypher)
+        synergyListView.adapter = CypherSynergyAdapter(synergies, activity!!, cypher)
         // The list is resized to its full content height, presumably so it can sit inside an outer
         // scroll view.
         ViewUtil.recalculateListViewHeight(synergyListView)
-        msgView.text = _synergyInfo.createDate + " 기준 분석 결과"
+        msgView.text = synergyInfo.createDate + " 기준 분석 결과"
     }
 }
