@@ -88,14 +88,14 @@ class PlayerReportSummaryFragment : Fragment() {
         contentWrapper.visibility = View.VISIBLE
         // The same list is sorted twice, so the top played entry must be read before the second
         // sort reorders it.
-        var winRate: ListJS<Open_PlayerReport.MostReport> = ListJS(playerReport!!.getMostReport(mode))
-        if(winRate.length != 0) {
+        var mostReports: ListJS<Open_PlayerReport.MostReport> = ListJS(playerReport!!.getMostReport(mode))
+        if(mostReports.length != 0) {
             // Most played cypher first
-            winRate.sort { a, b -> b.playCount - a.playCount }
-            val many = winRate[0] as Open_PlayerReport.MostReport
+            mostReports.sort { a, b -> b.playCount - a.playCount }
+            val many = mostReports[0] as Open_PlayerReport.MostReport
             // Highest win rate first; scaled so small differences survive the int conversion
-            winRate.sort { a, b -> (b.winRate * 10000f - a.winRate * 10000f).toInt() }
-            val high = winRate[0] as Open_PlayerReport.MostReport
+            mostReports.sort { a, b -> (b.winRate * 10000f - a.winRate * 10000f).toInt() }
+            val high = mostReports[0] as Open_PlayerReport.MostReport
 
             Glide.with(this).asBitmap().load(ImageLink.getCharacterIcon(many.characterId)).into(manyPlayImage)
             Glide.with(this).asBitmap().load(ImageLink.getCharacterIcon(high.characterId)).into(highWinRateImage)
