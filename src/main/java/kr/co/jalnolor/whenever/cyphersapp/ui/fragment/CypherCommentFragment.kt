@@ -95,7 +95,7 @@ class CypherCommentFragment : Fragment() {
 
         if(comments.isEmpty())
             Toast.makeText(context!!, "등록된 코멘트가 없습니다", Toast.LENGTH_SHORT).show()
-        if(cypherCommentList!!.layoutManager == null)
+        if(cypherCommentList.layoutManager == null)
             cypherCommentList.layoutManager = LinearLayoutManager(context!!)
 
         // minOf keeps subList in range when the server returns fewer comments than the limit, e.g.

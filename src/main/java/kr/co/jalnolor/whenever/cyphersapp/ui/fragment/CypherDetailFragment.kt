@@ -43,7 +43,6 @@ import kr.co.jalnolor.whenever.cyphersapp.http.RetrofitConfig
 import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.AnalyzedPositionAttr
 import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.Characters
 import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.RcmdItems
-import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.Skills
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.CypherCommentActivity
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MatchupActivity
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.StatisticsActivity
@@ -493,7 +492,7 @@ class CypherDetailFragment : Fragment() {
                         return@runOnUiThread
                     }
                     skillList.layoutManager = LinearLayoutManager(context)
-                    skillList.adapter = CypherSkillAdapter(response.body() as Skills?, activity)
+                    skillList.adapter = CypherSkillAdapter(response.body(), activity)
                     skillList.visibility = View.VISIBLE
                 }
             }

@@ -39,8 +39,8 @@ public class ImageAndTextFragment extends Fragment {
     if (image == null && getArguments() != null)
       setResources(getArguments().getString("image"), getArguments().getString("link"), getArguments().getString("text"), container instanceof ViewPager ? (ViewPager) container : null);
 
-    ImageView it_img = (ImageView)vg.findViewById(R.id.it_image);
-    TextView it_text = (TextView)vg.findViewById(R.id.it_text);
+    ImageView it_img = vg.findViewById(R.id.it_image);
+    TextView it_text = vg.findViewById(R.id.it_text);
 
     Glide.with(this).asBitmap().load(image)
         .listener(new RequestListener<Bitmap>() {

@@ -92,10 +92,10 @@ class PlayerReportSummaryFragment : Fragment() {
         if(mostReports.length != 0) {
             // Most played cypher first
             mostReports.sort { a, b -> b.playCount - a.playCount }
-            val many = mostReports[0] as Open_PlayerReport.MostReport
+            val many = mostReports[0]
             // Highest win rate first; scaled so small differences survive the int conversion
             mostReports.sort { a, b -> (b.winRate * 10000f - a.winRate * 10000f).toInt() }
-            val high = mostReports[0] as Open_PlayerReport.MostReport
+            val high = mostReports[0]
 
             Glide.with(this).asBitmap().load(ImageLink.getCharacterIcon(many.characterId)).into(manyPlayImage)
             Glide.with(this).asBitmap().load(ImageLink.getCharacterIcon(high.characterId)).into(highWinRateImage)
@@ -113,7 +113,7 @@ class PlayerReportSummaryFragment : Fragment() {
         if(ps.length != 0) {
             // Only play count picks the position; win rate is shown but not ranked.
             ps.sort { a, b -> b.playCount - a.playCount }
-            val p = ps[0] as Open_PlayerReport.PositionReport
+            val p = ps[0]
 
             Glide.with(this).asBitmap().load(ImageLink.getPositionIcon(p.name)).into(mostPositionImage)
             mostPositionComment.text = "플레이횟수: ${p.playCount}회\n승률: ${String.format("%.2f", p.winRate * 100)}%\n"
