@@ -17,8 +17,7 @@ class PostListFragment: Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_post_list, container, false) as ViewGroup
-        val binding = FragmentPostListBinding.bind(root)
-        this.binding = binding
+        binding = FragmentPostListBinding.bind(root)
         return root
     }
 
