@@ -123,7 +123,7 @@ class PlayerLogFragment : Fragment() {
                     return@runOnUiThread
                 }
                 // Fewer than 5 entries hides the chart and shows the explanation text instead.
-                if (p.entries.size < 5) {
+                if (p.entries.size < PlayerWinRateProgressUtil.X_COUNT) {
                     reportChart.visibility = View.GONE     // 데이터가 너무 적을 경우 분석 그래프 자체를 숨기기
                     reportComment.text = "\n승률 분석에 필요한 데이터가 너무 적습니다.\n\n 90일 내 난입 게임을 제외하고 25판 이상 플레이한 경우\n기능이 활성화됩니다\n"
                     return@runOnUiThread
