@@ -282,7 +282,7 @@ class CypherDetailFragment : Fragment() {
                         return false
                     }
 
-                    override fun onResourceReady(resource: Bitmap, model: Any, target1: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // The bitmap is applied on the UI thread because the listener is the only
                         // place the result reaches the view.
                         activity?.runOnUiThread {
