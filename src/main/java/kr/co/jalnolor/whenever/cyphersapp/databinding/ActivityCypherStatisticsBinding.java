@@ -113,7 +113,7 @@ public final class ActivityCypherStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other activity bindings, this root must be a FrameLayout or the cast throws.
+      // This root must be a FrameLayout or the cast throws.
       return new ActivityCypherStatisticsBinding((FrameLayout) rootView, statisticsContentWrapper,
           binding_statisticsLoadingWrapper, statisticsPager, statisticsTabLayout, statisticsToolBox);
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import kr.co.jalnolor.whenever.cyphersapp.R;
 
 /**
- * Holds the fifteen views of R.layout.dialog_skill; every field is guaranteed non-null because
+ * Holds the sixteen views of R.layout.dialog_skill; every field is guaranteed non-null because
  * bind throws on the first missing one.
  */
 public final class DialogSkillBinding implements ViewBinding {

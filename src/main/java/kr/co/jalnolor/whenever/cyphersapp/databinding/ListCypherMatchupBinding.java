@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import kr.co.jalnolor.whenever.cyphersapp.R;
 
 /**
- * Binds list_cypher_matchup: two circular images and four text views for each side, all required.
+ * Binds list_cypher_matchup: one circular image and two text views for each side, all required.
  */
 public final class ListCypherMatchupBinding implements ViewBinding {
   @NonNull

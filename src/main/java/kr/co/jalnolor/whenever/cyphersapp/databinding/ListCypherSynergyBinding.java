@@ -75,7 +75,7 @@ public final class ListCypherSynergyBinding implements ViewBinding {
   @NonNull
   public static ListCypherSynergyBinding bind(@NonNull View rootView) {
     int id;
-    // Unlike the other bindings, the root cast runs first, so a wrong root type throws
+    // The root cast runs first, so a wrong root type throws
     // ClassCastException before any lookup.
     missingId: {
       LinearLayout mostlistWrapper = (LinearLayout) rootView;
