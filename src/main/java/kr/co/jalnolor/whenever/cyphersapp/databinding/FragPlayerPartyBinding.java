@@ -62,7 +62,7 @@ public final class FragPlayerPartyBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      // If this list is missing, the message message names partySummary_list and the message view
+      // If this list is missing, the error message names partySummary_list and the message view
       // is never looked up.
       id = R.id.partySummary_list;
       ListView partySummaryList = rootView.findViewById(id);
