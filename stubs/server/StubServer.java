@@ -203,7 +203,7 @@ public class StubServer {
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
             if (method.equals("POST")) q.putAll(params(new String(ex.getRequestBody().readAllBytes(), UTF_8)));
             synchronized (this) {
-                r = failing.contains(path) ? (Object) 500 : host.equals("cpsp") ? cpsp(method, path, q, ip) : host.equals("openapi") ? openapi(path, q)
+                r = failing.contains(path) ? 500 : host.equals("cpsp") ? cpsp(method, path, q, ip) : host.equals("openapi") ? openapi(path, q)
                         : host.equals("news") ? news() : png(path);
             }
         } catch (Exception e) {
