@@ -280,7 +280,7 @@ public class MostCypherUtil {
                 break;
             default:
                 // Any cond other than the four constants throws, but only when some entry has 5 or
-                // more games. With no such entry, line 474 returns first.
+                // more games. With no such entry, the empty-list return above comes first.
                 throw new IllegalArgumentException(String.format("PlayerlogUtil.getMostCharacter()'s cond argument value is invalid. need recheck"));
         }
 
