@@ -85,8 +85,8 @@ public class ReactiveSearchHistory extends Reactive<List<SearchHistory>> {
             newList.add(state.get(i));
         }
         int endIndex = startIndex + 5;
-        // Trims only when more than 5 unfixed entries follow the fixed ones; exactly 5 or 6 are
-        // left untouched, so up to 6 unfixed can remain.
+        // Trims only when more than 5 unfixed entries follow the fixed ones; 5 or fewer are
+        // left untouched.
         if(endIndex > state.size() - 1) {
             return;
         }
