@@ -3,6 +3,7 @@ package kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import kr.co.jalnolor.whenever.cyphersapp.BuildConfig
 import kr.co.jalnolor.whenever.cyphersapp.http.RetrofitConfig
 import kr.co.jalnolor.whenever.cyphersapp.ui.activity.MainActivity
 import kr.co.jalnolor.whenever.cyphersapp.ui.dialog.DialogMaker
@@ -65,7 +66,7 @@ class RemoteConfig(val config: Config?): CpspResponse() {
 
             // A missing latest version counts as 0, so any build is then the latest.
             val appLatestVersion = config.app_latestVersion ?: 0
-            val appVersion = 124 // version code of this build
+            val appVersion = BuildConfig.VERSION_CODE
 
             val result = appVersion >= appLatestVersion
 
@@ -117,7 +118,7 @@ class RemoteConfig(val config: Config?): CpspResponse() {
         val appMinVersion = config.app_minVersion ?: 0
         // 0 means no minimum version is required
         if (appMinVersion == 0) return true
-        val appVersion = 124 // version code of this build
+        val appVersion = BuildConfig.VERSION_CODE
 
         if (appVersion >= appMinVersion) return true
 
@@ -178,7 +179,7 @@ class RemoteConfig(val config: Config?): CpspResponse() {
     class Config(
             val noticeId: String? = "",
             val app_avaliable: Boolean? = true,
-            val app_latestVersion: Int? = 124,
+            val app_latestVersion: Int? = BuildConfig.VERSION_CODE,
             val app_minVersion: Int? = 0,
             val running_update: Boolean? = false,
             val update_period: Int? = 0,

@@ -4,6 +4,7 @@ import android.util.Log
 
 import java.io.IOException
 
+import kr.co.jalnolor.whenever.cyphersapp.BuildConfig
 import kr.co.jalnolor.whenever.cyphersapp.http.RetrofitConfig
 
 /**
@@ -14,7 +15,7 @@ object Logger {
     fun submit(title: String, description: String) {
         Thread{
             try {
-                val call = RetrofitConfig.cpsp().createLog(title, description, "4.0.0")
+                val call = RetrofitConfig.cpsp().createLog(title, description, BuildConfig.VERSION_NAME)
                 val res = call.execute()
                 if (res.isSuccessful) {
                     Log.i("createLog", "success")
