@@ -8,6 +8,7 @@ import kr.co.jalnolor.whenever.cyphersapp.http.Loader;
 import kr.co.jalnolor.whenever.cyphersapp.http.RetrofitConfig;
 import kr.co.jalnolor.whenever.cyphersapp.http.cpsp.beans.PlayerId;
 import kr.co.jalnolor.whenever.cyphersapp.http.openapi.OpenAPIFailResponseException;
+import kr.co.jalnolor.whenever.cyphersapp.http.openapi.Open_Response;
 import kr.co.jalnolor.whenever.cyphersapp.http.openapi.bean.Open_PlayerBaseInfo;
 import kr.co.jalnolor.whenever.cyphersapp.http.openapi.bean.Open_PlayerInfo;
 import kr.co.jalnolor.whenever.cyphersapp.utils.ClientCacheUtil;
@@ -87,7 +88,7 @@ public abstract class OpenAPILoader extends Loader {
                 // Takes the first row only and remembers it for later calls.
                 return this.playerId = result.rows.get(0).playerId;
             }
-        } else if (playerId_data.code() == 404) {
+        } else if (playerId_data.code() == Open_Response.not_found) {
             uiInteraction(() -> uiCallback.invalidUser());
             return null;
         } else {
