@@ -49,7 +49,7 @@ public class PlayerWinRateProgressUtil {
     private void init() {
         // Needs at least 25 matches so each of the 5 buckets holds at least MIN_Y_PLAY_COUNT
         // games; otherwise entries stay empty.
-        if(logs.size() < 5 * MIN_Y_PLAY_COUNT) {
+        if(logs.size() < X_COUNT * MIN_Y_PLAY_COUNT) {
             return;
         }
 
