@@ -37,8 +37,7 @@ public class ClientCacheUtil<CacheData> {
             return null;
         }
 
-        CacheData data = fileManager.read();
-        return data;
+        return fileManager.read();
     }
 
     /**

@@ -68,9 +68,7 @@ class RemoteConfig(val config: Config?): CpspResponse() {
             val appLatestVersion = config.app_latestVersion ?: 0
             val appVersion = BuildConfig.VERSION_CODE
 
-            val result = appVersion >= appLatestVersion
-
-            return result
+            return appVersion >= appLatestVersion
         }
 
     fun showNotice(activity: FragmentActivity) {

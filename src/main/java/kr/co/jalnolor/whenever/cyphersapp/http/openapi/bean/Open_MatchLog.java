@@ -28,8 +28,7 @@ public class Open_MatchLog implements Serializable {
      */
     public static Open_MatchLog loadMatchLogFromFile(Context context,String matchId){
         ClientCacheUtil<Open_MatchLog> cacheUtil=new ClientCacheUtil<Open_MatchLog>(matchId,context);
-        Open_MatchLog matchLog=cacheUtil.load(1000L*60*60*24);
-        return matchLog;
+        return cacheUtil.load(1000L*60*60*24);
     }
 
     /**

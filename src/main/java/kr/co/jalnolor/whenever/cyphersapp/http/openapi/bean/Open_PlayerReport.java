@@ -140,8 +140,7 @@ public class Open_PlayerReport implements Serializable {
         Open_PlayerBaseInfo playerBaseInfo = pRes.body();
         String playerId = playerBaseInfo.rows.get(0).playerId;
 
-        Response<Open_PlayerReport> res = RetrofitConfig.INSTANCE.openAPI().playerReport(playerId, "true").execute();
-        return res;
+        return RetrofitConfig.INSTANCE.openAPI().playerReport(playerId, "true").execute();
     }
 
     public static Open_PlayerReport loadFromFile(Context c, String playerId) {

@@ -49,8 +49,7 @@ public class PlayerLogLoader extends OpenAPILoader {
 
     private Open_PlayerLogBundle getCachedPlayerLogBundle(String playerId) {
         if (context == null) return null;
-        Open_PlayerLogBundle bundle = Open_PlayerLogBundle.loadPlayerLogBundleFromFile(context, playerId);
-        return bundle;
+        return Open_PlayerLogBundle.loadPlayerLogBundleFromFile(context, playerId);
     }
 
     private Open_PlayerLog loadPlayerLog(String playerId, String matchtype, String startDate, String endDate) throws Exception {

@@ -28,8 +28,7 @@ public class PositionAttrLoader extends OpenAPILoader {
     private Open_PositionAttr loadAttributeFromFile() {
         ClientCacheUtil<Open_PositionAttr> cu = new ClientCacheUtil<>(cacheFileName, fragment.getApplicationContext());
         // 3,600,000 ms, one hour; an older or missing file gives null.
-        Open_PositionAttr data = cu.load(60 * 60 * 1 * 1000L);
-        return data;
+        return cu.load(60 * 60 * 1 * 1000L);
     }
 
     private void saveAttributeToFile(Open_PositionAttr data) {

@@ -284,8 +284,7 @@ public class MostCypherUtil {
                 throw new IllegalArgumentException(String.format("PlayerlogUtil.getMostCharacter()'s cond argument value is invalid. need recheck"));
         }
 
-        Result result = new Result(comment, iconLink);
-        return result;
+        return new Result(comment, iconLink);
     }
 
     /**
