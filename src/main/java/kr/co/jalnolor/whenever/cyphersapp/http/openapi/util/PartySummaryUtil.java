@@ -38,7 +38,7 @@ public class PartySummaryUtil {
             if(this.playCount == 0) return "-%";
             // Percentage with two decimals, e.g. 3 wins of 4 plays gives "75.00%"; no plays gives
             // "-%".
-            return String.format("%.2f", (float)(winCount * 100) / (float)playCount) + "%";
+            return String.format("%.2f", (float)(winCount * 100) / playCount) + "%";
         }
     }
 
