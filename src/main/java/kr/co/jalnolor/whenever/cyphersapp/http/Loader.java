@@ -9,7 +9,7 @@ import kr.co.jalnolor.whenever.cyphersapp.http.task.MultipleTask;
  */
 public abstract class Loader {
 
-    protected FragmentActivity fragment;
+    protected FragmentActivity activity;
     protected MultipleTask multipleTask = new MultipleTask();
     protected UICallback uiCallback;
 
@@ -19,8 +19,8 @@ public abstract class Loader {
      * Runs the UI step on the main thread and skips it once the activity is destroyed.
      */
     protected void uiInteraction(Runnable runnable) {
-        fragment.runOnUiThread(() -> {
-            if (!fragment.isDestroyed()) {
+        activity.runOnUiThread(() -> {
+            if (!activity.isDestroyed()) {
                 try {
                     runnable.run();
                 } catch (Exception e) {

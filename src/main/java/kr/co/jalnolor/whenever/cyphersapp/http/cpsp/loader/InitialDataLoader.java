@@ -15,8 +15,8 @@ public class InitialDataLoader extends CpspLoader {
 
     private StringBuilder errorMessage = new StringBuilder();
 
-    public InitialDataLoader(FragmentActivity fragment, Loader.UICallback<String> uiCallback) {
-        this.fragment = fragment;
+    public InitialDataLoader(FragmentActivity activity, Loader.UICallback<String> uiCallback) {
+        this.activity = activity;
         this.uiCallback = uiCallback;
     }
 

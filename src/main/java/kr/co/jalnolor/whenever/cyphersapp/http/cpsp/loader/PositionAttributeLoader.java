@@ -9,8 +9,8 @@ import retrofit2.Response;
 
 public class PositionAttributeLoader extends CpspLoader {
 
-    public PositionAttributeLoader(FragmentActivity fragment, Loader.UICallback<PositionAttribute> uiCallback) {
-        this.fragment = fragment;
+    public PositionAttributeLoader(FragmentActivity activity, Loader.UICallback<PositionAttribute> uiCallback) {
+        this.activity = activity;
         this.uiCallback = uiCallback;
     }
 

@@ -24,8 +24,8 @@ public class ItemInfoLoader extends OpenAPILoader {
      */
     private final long expTime = 60 * 60 * 1000 * 24; // 1일 캐시
 
-    public ItemInfoLoader(FragmentActivity fragment, String itemId, Loader.UICallback<Open_ItemInfo> uiCallback) {
-        this.fragment = fragment;
+    public ItemInfoLoader(FragmentActivity activity, String itemId, Loader.UICallback<Open_ItemInfo> uiCallback) {
+        this.activity = activity;
         this.uiCallback = uiCallback;
         this.itemId = itemId;
     }
@@ -34,7 +34,7 @@ public class ItemInfoLoader extends OpenAPILoader {
     public void startLoading() {
 
         // A cache hit skips the network entirely and reports success without touching the API.
-        Open_ItemInfo cached = CacheData.<Open_ItemInfo>getInstance(fragment).load(itemId, expTime);
+        Open_ItemInfo cached = CacheData.<Open_ItemInfo>getInstance(activity).load(itemId, expTime);
         if (cached != null) {
             uiInteraction(() -> uiCallback.success(cached));
             return;
@@ -50,7 +50,7 @@ public class ItemInfoLoader extends OpenAPILoader {
             }
 
             // Saved before reporting, so the next load within a day is a cache hit.
-            CacheData.getInstance(fragment).save(itemId,data.body());
+            CacheData.getInstance(activity).save(itemId,data.body());
 
             uiInteraction(() -> uiCallback.success(data.body()));
         } catch (Exception e) {

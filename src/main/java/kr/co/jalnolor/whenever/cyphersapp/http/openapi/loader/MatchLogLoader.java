@@ -20,8 +20,8 @@ public class MatchLogLoader extends OpenAPILoader {
     private String matchId;
     private Context context;
 
-    public MatchLogLoader(FragmentActivity fragment, String matchId, Context context, Loader.UICallback<Open_MatchLog> uiCallback) {
-        this.fragment = fragment;
+    public MatchLogLoader(FragmentActivity activity, String matchId, Context context, Loader.UICallback<Open_MatchLog> uiCallback) {
+        this.activity = activity;
         this.uiCallback = uiCallback;
         this.matchId = matchId;
         this.context = context;

@@ -30,8 +30,8 @@ public class PlayerLogLoader extends OpenAPILoader {
 
     private String nickname;
 
-    public PlayerLogLoader(FragmentActivity fragment, String nickname, Context context, Loader.UICallback<Open_PlayerLogBundle> uiCallback) {
-        this.fragment = fragment;
+    public PlayerLogLoader(FragmentActivity activity, String nickname, Context context, Loader.UICallback<Open_PlayerLogBundle> uiCallback) {
+        this.activity = activity;
         this.uiCallback = uiCallback;
         this.nickname = nickname;
         this.context = context;

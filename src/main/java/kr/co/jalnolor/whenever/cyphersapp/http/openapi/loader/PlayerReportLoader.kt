@@ -10,17 +10,17 @@ import kr.co.jalnolor.whenever.cyphersapp.http.openapi.bean.Open_PlayerReport
  * Polls until a report marked cacheHit is available, preferring the copy saved on the device over
  * the network.
  */
-class PlayerReportLoader(fragment: FragmentActivity, val nickname: String, uiCallback: Loader.UICallback<Open_PlayerReport>?) : OpenAPILoader() {
+class PlayerReportLoader(activity: FragmentActivity, val nickname: String, uiCallback: Loader.UICallback<Open_PlayerReport>?) : OpenAPILoader() {
 
     init {
         this.uiCallback = uiCallback
-        this.fragment = fragment
+        this.activity = activity
     }
 
     override fun startLoading() {
         try {
             // 1. 캐시가 가능한지 체크한다
-            val fileReport = Open_PlayerReport.loadFromFile(fragment, nickname)
+            val fileReport = Open_PlayerReport.loadFromFile(activity, nickname)
 
             // A saved report is used only when it exists and is itself marked cacheHit; otherwise
             // the network is polled.
@@ -36,7 +36,7 @@ class PlayerReportLoader(fragment: FragmentActivity, val nickname: String, uiCal
                     // Only cacheHit reports are saved to file, so a later startLoading can skip
                     // the network entirely.
                     if (onlineReport.cacheHit) {
-                        onlineReport.saveToFile(fragment, nickname)
+                        onlineReport.saveToFile(activity, nickname)
                         uiInteraction {
                             uiCallback.success(onlineReport)
                         }

@@ -17,8 +17,8 @@ public class PositionAttrLoader extends OpenAPILoader {
     private String attrId;
     private String cacheFileName;
 
-    public PositionAttrLoader(FragmentActivity fragment, String attrId, Loader.UICallback<Open_PositionAttr> loadObserver) {
-        this.fragment = fragment;
+    public PositionAttrLoader(FragmentActivity activity, String attrId, Loader.UICallback<Open_PositionAttr> loadObserver) {
+        this.activity = activity;
         this.uiCallback = loadObserver;
         this.attrId = attrId;
         // For example, attrId "a1" gives the cache file "attr_a1".
@@ -26,13 +26,13 @@ public class PositionAttrLoader extends OpenAPILoader {
     }
 
     private Open_PositionAttr loadAttributeFromFile() {
-        ClientCacheUtil<Open_PositionAttr> cu = new ClientCacheUtil<>(cacheFileName, fragment.getApplicationContext());
+        ClientCacheUtil<Open_PositionAttr> cu = new ClientCacheUtil<>(cacheFileName, activity.getApplicationContext());
         // 3,600,000 ms, one hour; an older or missing file gives null.
         return cu.load(60 * 60 * 1 * 1000L);
     }
 
     private void saveAttributeToFile(Open_PositionAttr data) {
-        ClientCacheUtil<Open_PositionAttr> cu = new ClientCacheUtil<>(cacheFileName, fragment.getApplicationContext());
+        ClientCacheUtil<Open_PositionAttr> cu = new ClientCacheUtil<>(cacheFileName, activity.getApplicationContext());
 
         cu.save(data);
     }

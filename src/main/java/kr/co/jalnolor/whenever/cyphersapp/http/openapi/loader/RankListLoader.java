@@ -18,8 +18,8 @@ public class RankListLoader extends OpenAPILoader {
     private int limit;
     private String nickname;
 
-    public RankListLoader(FragmentActivity fragment, String nickname, Loader.UICallback<Open_Ranks> uiCallback, int limit) {
-        this.fragment = fragment;
+    public RankListLoader(FragmentActivity activity, String nickname, Loader.UICallback<Open_Ranks> uiCallback, int limit) {
+        this.activity = activity;
         this.nickname = nickname;
         this.uiCallback = uiCallback;
         this.limit = limit;
