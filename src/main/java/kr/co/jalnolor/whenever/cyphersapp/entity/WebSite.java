@@ -20,8 +20,8 @@ public class WebSite {
     public static String statistics(String cypherNameEN) {
         return home + String.format("/statistics/%s", cypherNameEN == null ? "" : cypherNameEN);
     }
-    public static String itemStatistics(String et, String rl) {
-        return home + String.format("/statistics/item/%s?tier=%s", et == null ? "" : et, rl == null ? "" : rl);
+    public static String itemStatistics(String nameEN, String tier) {
+        return home + String.format("/statistics/item/%s?tier=%s", nameEN == null ? "" : nameEN, tier == null ? "" : tier);
     }
 
     public static String player(String userName) {
@@ -31,12 +31,12 @@ public class WebSite {
     public static String match(String matchID) {
         return "https://stats-site.example/matches/" + (matchID == null ? "" : matchID);
     }
-    public static String ranking(String tierCode) {
-        return home + String.format("/ranking/rating/%s", tierCode == null ? "" : tierCode);
+    public static String ranking(String nickname) {
+        return home + String.format("/ranking/rating/%s", nickname == null ? "" : nickname);
     }
-    public static String tsjRanking(String tierCode, String mode) {
-        // tierCode is not null-checked, so null becomes the text "null" in the path.
-        return home + String.format("/ranking/tsj/%s/%s", tierCode, mode == null ? "" : mode);
+    public static String tsjRanking(String mode, String nickname) {
+        // mode is not null-checked, so null becomes the text "null" in the path.
+        return home + String.format("/ranking/tsj/%s/%s", mode, nickname == null ? "" : nickname);
     }
 
     public static String patchnote() {
